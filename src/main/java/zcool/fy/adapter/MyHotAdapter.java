@@ -1,0 +1,261 @@
+package zcool.fy.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.xutils.x;
+
+import zcool.fy.R;
+import zcool.fy.activity.FullscreenActivity;
+import zcool.fy.bean.HotDataBean;
+import zcool.fy.bean.ShortVideoEvent;
+import zcool.fy.fragment.hot.HotVideoPlayManager;
+import zcool.fy.utils.HttpConstants;
+import zcool.fy.utils.Preferences;
+import zcool.fy.utils.ShortVideoUtils;
+import zcool.fy.utils.listplay.RxBus;
+import zcool.fy.widget.MyPopWindow;
+
+/**
+ * Each page entry supplies one row, and the rows are shown through VideoAdapter's view holder
+ * type.
+ */
+public class MyHotAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHolder> {
+    private List<HotDataBean.BodyBean.MoudleDicTypeBean> videoPage;
+    private Activity context;
+    private MyPopWindow mPopWindow;
+    private HotDataBean.BodyBean.MoudleDicTypeBean.RecommendationBean recommendationBean;
+    private boolean iszan = true;
+    private boolean iscollect = true;
+    List<HotDataBean.BodyBean.MoudleDicTypeBean.RecommendationBean> list = new ArrayList<>();
+    VideoClickListener videoClickListener = new VideoClickListener();
+
+    public MyHotAdapter(List<HotDataBean.BodyBean.MoudleDicTypeBean> videoPage, Activity context) {
+        this.videoPage = videoPage;
+        this.context = context;
+    }
+
+    @Override
+    public VideoAdapter.VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_video, parent ,false);
+        return new VideoAdapter.VideoViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final VideoAdapter.VideoViewHolder holder, final int position) {
+
+
+        // Every bind appends this page's whole recommendation list to the shared list. Rebinding
+        // the same position adds duplicates, and the list only ever grows.
+        final List<HotDataBean.BodyBean.MoudleDicTypeBean.RecommendationBean> recommendation = videoPage.get(position).getRecommendation();
+        list.addAll(recommendation);
+        Log.e("list",list.toString());
+
+        // Row data is read from the shared list by adapter position, not from this page's own
+        // recommendations.
+        holder.tv_title.setText(list.get(position).getName());
+        x.image().bind(holder.iv_video, HttpConstants.getRealImgUrl(list.get(position).getHengImg()));
+        holder.layout_holder.setTag(list.get(position));
+        // Any non-null IsZan value is drawn as liked. Only null shows the unliked icon.
+        if(list.get(position).getIsZan()!=null){
+            holder.zanstate.setBackgroundResource(R.mipmap.short_zan_y2);
+        }else{
+            holder.zanstate.setBackgroundResource(R.mipmap.short_zan2);
+        }
+        holder.zan.setOnClickListener(v -> {
+            ShortVideoUtils.getInstance().zan(Preferences.INSTANCE.getUserId(),list.get(position).getId(),"");
+            // The like toggle is one adapter-wide flag, so tapping like on one row changes what
+            // the next tap on any other row does.
+            if (iszan) {
+                holder.zanstate.setBackgroundResource(R.mipmap.short_zan_y2);
+                iszan = false;
+            } else {
+                holder.zanstate.setBackgroundResource(R.mipmap.short_zan2);
+
+                iszan = true;
+            }
+
+        });
+
+        holder.share.setOnClickListener(v -> {
+            UMWeb web = new UMWeb("https://download.example/app");
+            // The share title comes from this page's recommendations at the adapter position. That
+            // is a different index base from the shared list used above.
+            web.setTitle(recommendation.get(position).getName());
+            new ShareAction(context)
+                    .withMedia(web)
+                    .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)
+                    .setCallback(shareListener).open();
+
+        });
+
+        holder.bars.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+
+        // The posted bean is the recommendationBean field, which nothing in this class assigns.
+        holder.layout_holder.setOnClickListener(v -> RxBus.getDefault().post(new HotVideoPlayManager.PlayInViewEvent(holder.layout_holder, recommendationBean, true)));
+        holder.itemView.setOnClickListener(v -> videoClickListener.onVideoClick(holder.itemView.getContext(), list.get(position)));
+
+    }
+
+    /**
+     * The row count is the number of pages, not the number of recommendations.
+     */
+    @Override
+    public int getItemCount() {
+        Log.e("**videopagesize",""+videoPage.size());
+        return videoPage.size();
+    }
+
+
+    /**
+     * Opens the fullscreen activity. The passed bean is not put into the intent.
+     */
+    public static class VideoClickListener {
+        public void onVideoClick(Context context, HotDataBean.BodyBean.MoudleDicTypeBean.RecommendationBean recommendationBean) {
+            Intent intent = new Intent(context, FullscreenActivity.class);
+            context.startActivity(intent);
+        }
+    }
+
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_short_name_item)
+        TextView tv_title;
+        @BindView(R.id.iv_video)
+        ImageView iv_video;
+        @BindView(R.id.layout_video_holder)
+        FrameLayout layout_holder;
+
+        @BindView(R.id.ll_short_bars_item)
+        RelativeLayout bars;
+        @BindView(R.id.iv_zan_short)
+        ImageView zanstate;
+        @BindView(R.id.iv_collect_short)
+        ImageView collectstate;
+
+
+        @BindView(R.id.ll_short_zan_item)
+        LinearLayout zan;
+        @BindView(R.id.ll_short_collect_item)
+        LinearLayout collect;
+        @BindView(R.id.ll_short_share_item)
+        LinearLayout share;
+        @BindView(R.id.iv_short_islike_item)
+        ImageView islike;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+    }
+
+    /**
+     * Shows the five-option feedback popup under the given view. Every option reports the same row
+     * position.
+     */
+    private void showPopEt(ImageView islike, final int position) {
+        View contentView = LayoutInflater.from(context).inflate(R.layout.islike_pop, null);
+        mPopWindow = new MyPopWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+
+        // Measuring with zero specs, which is unspecified mode, gives the content its natural size
+        // before the popup is shown.
+        contentView.measure(0, 0);
+        // A non-null background lets outside touches dismiss the popup.
+        mPopWindow.setBackgroundDrawable(new BitmapDrawable());
+        mPopWindow.setOutsideTouchable(true);
+        mPopWindow.setFocusable(true);
+        contentView.findViewById(R.id.pop_a).setOnClickListener(new MyPopClickListener(position));
+        contentView.findViewById(R.id.pop_b).setOnClickListener(new MyPopClickListener(position));
+        contentView.findViewById(R.id.pop_c).setOnClickListener(new MyPopClickListener(position));
+        contentView.findViewById(R.id.pop_d).setOnClickListener(new MyPopClickListener(position));
+        contentView.findViewById(R.id.pop_e).setOnClickListener(new MyPopClickListener(position));
+        mPopWindow.showAsDropDown(islike);
+    }
+
+    private class MyPopClickListener implements View.OnClickListener {
+        private int position;
+
+        public MyPopClickListener(int position) {
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            switch (v.getId()) {
+                case R.id.pop_a:
+                    setInter("不感兴趣", position);
+                    break;
+                case R.id.pop_b:
+                    setInter("内容质量差", position);
+                    break;
+                case R.id.pop_c:
+                    setInter("演员", position);
+                    break;
+                case R.id.pop_d:
+                    setInter("八卦", position);
+                    break;
+                case R.id.pop_e:
+                    setInter("重复", position);
+                    break;
+            }
+        }
+    }
+
+    /**
+     * The reason text is not sent anywhere. Only the position is posted as a ShortVideoEvent.
+     */
+    private void setInter(String reason, int position) {
+        if (mPopWindow.isShowing()) {
+            mPopWindow.dismiss();
+        }
+        EventBus.getDefault().post(new ShortVideoEvent(position));
+    }
+
+    private UMShareListener shareListener = new UMShareListener() {
+        @Override
+        public void onStart(SHARE_MEDIA platform) {
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA platform) {
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, Throwable t) {
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform) {
+        }
+    };
+}
