@@ -2,7 +2,10 @@ package zcool.fy;
 
 import android.app.Application;
 
+import com.dou361.dialogui.DialogUIUtils;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.mellavan.UcCast;
+import com.mellavan.stub.StubFactory;
 
 import org.xutils.DbManager;
 import org.xutils.x;
@@ -10,8 +13,8 @@ import org.xutils.x;
 import zcool.fy.utils.Preferences;
 
 /**
- * Starts what the screens expect ready: the preferences, xUtils with its database, and the file
- * downloader.
+ * Starts what the screens expect ready: the preferences, xUtils with its database, the file
+ * downloader, the dialogs and the UPnP controller that casting uses.
  */
 public class FyApplication extends Application {
 
@@ -32,5 +35,8 @@ public class FyApplication extends Application {
         Preferences.INSTANCE.init(this);
         x.Ext.init(this);
         FileDownloader.setup(this);
+        DialogUIUtils.init(this);
+        UcCast.factory = new StubFactory();
+        UcCast.upnpServiceController = UcCast.factory.createUpnpServiceController(this);
     }
 }

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
 import zcool.fy.R;
 import zcool.fy.activity.CacheActivity;
 import zcool.fy.activity.LoginActivity;
-import zcool.fy.activity.MyInfoActivity;
+import zcool.fy.activity.MyInfoSActivity;
 import zcool.fy.activity.PlayRecordActivity;
 import zcool.fy.activity.user.UserLiveCollectActivity;
 import zcool.fy.adapter.UserPlayHistoryAdapter;
@@ -350,7 +350,7 @@ public class UserFragment extends BaseFragment {
                 public void onClick(View v) {
                     Toast.makeText(getActivity(),"修改个人信息",Toast.LENGTH_SHORT).show();
                     Log.e("//getActivity",getActivity()+"");
-                    Intent intent = new Intent(getActivity(), MyInfoActivity.class);
+                    Intent intent = new Intent(getActivity(), MyInfoSActivity.class);
                     startActivity(intent);
                 }
             });

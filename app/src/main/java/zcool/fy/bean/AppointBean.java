@@ -1,0 +1,59 @@
+package zcool.fy.bean;
+
+import java.util.List;
+
+/**
+ * Reply of mblLive/getAppointEpgList: the programmes the user reserved.
+ */
+public class AppointBean {
+
+    private List<BodyBean> body;
+
+    public List<BodyBean> getBody() {
+        return body;
+    }
+
+    public void setBody(List<BodyBean> body) {
+        this.body = body;
+    }
+
+    public static class BodyBean {
+
+        private String id;
+        private String name;
+        private String desc_s;
+        private String image;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDesc_s() {
+            return desc_s;
+        }
+
+        public void setDesc_s(String desc_s) {
+            this.desc_s = desc_s;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+    }
+}

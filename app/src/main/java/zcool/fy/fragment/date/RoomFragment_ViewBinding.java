@@ -1,0 +1,38 @@
+package zcool.fy.fragment.date;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import zcool.fy.R;
+
+/**
+ * Stands in for the binding that butterknife-compiler generates for RoomFragment; no annotation
+ * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
+ * required: a missing id or a view of another type throws while binding.
+ */
+public class RoomFragment_ViewBinding<T extends RoomFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public RoomFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mBaoJian = Utils.findRequiredViewAsType(source, R.id.rv_room, "field 'mBaoJian'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mBaoJian = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,42 @@
+package zcool.fy.fragment.tab;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import zcool.fy.R;
+
+/**
+ * Stands in for the binding that butterknife-compiler generates for TabRecommend; no annotation
+ * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
+ * required: a missing id or a view of another type throws while binding.
+ */
+public class TabRecommend_ViewBinding<T extends TabRecommend> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public TabRecommend_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRecommend = Utils.findRequiredViewAsType(source, R.id.home_tab_recommend_ry, "field 'mRecommend'", XRecyclerView.class);
+    target.empty = Utils.findRequiredViewAsType(source, R.id.tv_recommend_empty, "field 'empty'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecommend = null;
+    target.empty = null;
+
+    this.target = null;
+  }
+}

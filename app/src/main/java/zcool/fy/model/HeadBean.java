@@ -1,0 +1,17 @@
+package zcool.fy.model;
+
+/**
+ * Status part of a reply; rspCode "0" means success.
+ */
+public class HeadBean {
+
+    private String rspCode;
+
+    public String getRspCode() {
+        return rspCode;
+    }
+
+    public void setRspCode(String rspCode) {
+        this.rspCode = rspCode;
+    }
+}

@@ -1,0 +1,66 @@
+package zcool.fy.model;
+
+/**
+ * Reply of mblOrder/checkUserBrandState; Head alone reads the replies of getConfirmFlag and
+ * userBrandPurchase.
+ */
+public class PpqCheckBuyModel {
+
+    private BodyBean body;
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public void setBody(BodyBean body) {
+        this.body = body;
+    }
+
+    public static class Head {
+
+        private HeadBean head;
+
+        public HeadBean getHead() {
+            return head;
+        }
+
+        public void setHead(HeadBean head) {
+            this.head = head;
+        }
+    }
+
+    public static class HeadBean {
+
+        private String rspCode;
+        private String rspMsg;
+
+        public String getRspCode() {
+            return rspCode;
+        }
+
+        public void setRspCode(String rspCode) {
+            this.rspCode = rspCode;
+        }
+
+        public String getRspMsg() {
+            return rspMsg;
+        }
+
+        public void setRspMsg(String rspMsg) {
+            this.rspMsg = rspMsg;
+        }
+    }
+
+    public static class BodyBean {
+
+        private String cp_name;
+
+        public String getCp_name() {
+            return cp_name;
+        }
+
+        public void setCp_name(String cp_name) {
+            this.cp_name = cp_name;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package zcool.fy.model;
+
+/**
+ * Reply of mblUser/register.
+ */
+public class RegisterModel {
+
+    private HeadBean head;
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public void setHead(HeadBean head) {
+        this.head = head;
+    }
+
+    public static class HeadBean {
+
+        private String rspCode;
+
+        public String getRspCode() {
+            return rspCode;
+        }
+
+        public void setRspCode(String rspCode) {
+            this.rspCode = rspCode;
+        }
+    }
+}

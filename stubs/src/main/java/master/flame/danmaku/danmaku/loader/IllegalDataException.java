@@ -1,0 +1,13 @@
+// Stands in for DanmakuFlameMaster's IllegalDataException (the library is not served here).
+package master.flame.danmaku.danmaku.loader;
+
+public class IllegalDataException extends Exception {
+
+    public IllegalDataException(String message) {
+        super(message);
+    }
+
+    public IllegalDataException(Throwable cause) {
+        super(cause);
+    }
+}
