@@ -352,7 +352,7 @@ public class MyPlayer extends
                 // release is always attempted, and a failure during release is ignored so the
                 // result is still returned.
                 media.release();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | java.io.IOException e) {
             }
         }
         return bitmap;

@@ -1,0 +1,39 @@
+package zcool.fy.fragment.tab;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
+import zcool.fy.R;
+
+/**
+ * Stands in for the binding that butterknife-compiler generates for VideoListFragment; no
+ * annotation processor runs in this build, so ButterKnife.bind loads this class by name. Every view
+ * is required: a missing id or a view of another type throws while binding.
+ */
+public class VideoListFragment_ViewBinding<T extends VideoListFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public VideoListFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.videoList = Utils.findRequiredViewAsType(source, R.id.rv_video_list, "field 'videoList'", XRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.videoList = null;
+
+    this.target = null;
+  }
+}
