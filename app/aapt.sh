@@ -1,6 +1,6 @@
 #!/bin/bash
 # Makes zcool.fy.R and each library package's R from src/main/res and the AARs' res/, the resource
-# APK for Robolectric, and the test_config.properties that points Robolectric at them.
+# APK (with the assets) for Robolectric, and the test_config.properties that points Robolectric at them.
 set -e
 app=$(cd "$(dirname "$0")" && pwd)
 aars="$app/../libs/target/aar"
@@ -14,7 +14,7 @@ for d in "$aars"/*/; do
   fi
 done
 mkdir -p "$app/target/generated-sources/r" "$app/target/test-classes/com/android/tools"
-aapt package -f -m --auto-add-overlay -M "$app/src/main/AndroidManifest.xml" "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M "$app/src/main/AndroidManifest.xml" "${res[@]}" -A "$app/src/main/assets" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$app/target/generated-sources/r" -F "$app/target/resources.ap_"

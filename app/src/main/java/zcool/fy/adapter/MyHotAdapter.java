@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.xutils.x;
 
 import zcool.fy.R;
-import zcool.fy.activity.FullscreenActivity;
+import zcool.fy.activity.PlayActivity;
 import zcool.fy.bean.HotDataBean;
 import zcool.fy.bean.ShortVideoEvent;
 import zcool.fy.fragment.hot.HotVideoPlayManager;
@@ -140,7 +140,7 @@ public class MyHotAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
      */
     public static class VideoClickListener {
         public void onVideoClick(Context context, HotDataBean.BodyBean.MoudleDicTypeBean.RecommendationBean recommendationBean) {
-            Intent intent = new Intent(context, FullscreenActivity.class);
+            Intent intent = new Intent(context, PlayActivity.class);
             context.startActivity(intent);
         }
     }

@@ -30,7 +30,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter<RecyclerItemViewHold
     @Override
     public RecyclerItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RecyclerItemViewHolder(context,
-                LayoutInflater.from(context).inflate(R.layout.item_short_video, parent, false));
+                LayoutInflater.from(context).inflate(R.layout.list_item_video, parent, false));
     }
 
     @Override

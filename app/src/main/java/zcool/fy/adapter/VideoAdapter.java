@@ -34,7 +34,7 @@ import java.util.List;
 import okhttp3.Call;
 
 import zcool.fy.R;
-import zcool.fy.activity.FullscreenActivity;
+import zcool.fy.activity.PlayActivity;
 import zcool.fy.activity.LoginActivity;
 import zcool.fy.bean.MoudleDicTypeBean;
 import zcool.fy.model.CdnUrlRspModel;
@@ -313,7 +313,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
          * FLAG_ACTIVITY_NEW_TASK.
          */
         public void onVideoClick(Context context, MoudleDicTypeBean.RecommendationBean item) {
-            Intent intent = new Intent(context, FullscreenActivity.class);
+            Intent intent = new Intent(context, PlayActivity.class);
             context.startActivity(intent);
         }
     }

@@ -159,8 +159,12 @@ public class LivePlayer extends StandardGSYVideoPlayer {
         }
     }
 
+    /** Sets the qualities the popup offers; until one is picked the label shows the first. */
     public void setQualitys(List<VideoQuality> qualitys) {
         this.mList = qualitys;
+        if (curQulity == null && qualitys != null && !qualitys.isEmpty()) {
+            qingxidu.setText(qualitys.get(0).getQname());
+        }
     }
 
     public void hideXuanji() {

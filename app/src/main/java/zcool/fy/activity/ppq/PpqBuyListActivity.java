@@ -141,7 +141,7 @@ public class PpqBuyListActivity extends BaseActivity {
         // A focusable, full-screen popup that covers the list until a button is pressed.
         final PopupWindow pop = new PopupWindow(layout,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT,true);
         pop.setBackgroundDrawable(new ColorDrawable(0));
-        pop.showAtLocation(findViewById(R.id.ll_ppq_buy), Gravity.CENTER,0,0);
+        pop.showAtLocation((View) findViewById(R.id.ll_ppq_buy), Gravity.CENTER,0,0);
         Button btnConfirm = (Button) layout.findViewById(R.id.btn_bcp_confirm);
         Button btnPostpone = (Button) layout.findViewById(R.id.btn_bcp_postpone);
         // Confirm starts the purchase but does not close the popup; on success finish() ends the

@@ -29,8 +29,8 @@ public class NormalItemView extends BaseTabItem {
         mTitle = new TextView(context);
         mTitle.setGravity(Gravity.CENTER);
         mTitle.setTextSize(12);
-        column.addView(mIcon, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        int iconSize = (int) (24 * getResources().getDisplayMetrics().density);
+        column.addView(mIcon, new LinearLayout.LayoutParams(iconSize, iconSize));
         column.addView(mTitle, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(column, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
