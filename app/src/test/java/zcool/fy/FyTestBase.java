@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -20,7 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import zcool.fy.activity.LoadingActivity;
+import zcool.fy.activity.LoginActivity;
+import zcool.fy.activity.MainActivity;
 import zcool.fy.server.FyServer;
+import zcool.fy.utils.HttpConstants;
 
 /**
  * Runs the app against the content-server stand-in: the JVM proxy setting points every address the
@@ -68,6 +73,24 @@ public abstract class FyTestBase {
             fail("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the app as Android does, from the launcher activity, and returns the main screen. */
+    protected static MainActivity launchApp() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Robolectric.buildActivity(LoadingActivity.class, launch).setup();
+        return startedActivity(MainActivity.class);
+    }
+
+    /** Logs in through the login screen with a phone and password the server knows. */
+    protected static void logIn(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.user_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.password_text)).setText(password);
+        login.findViewById(R.id.button_login).performClick();
+        waitFor(() -> HttpConstants.CURRENT_USER != null && login.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     protected static String lastToast() {

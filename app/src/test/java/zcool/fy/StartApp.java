@@ -1,13 +1,10 @@
 package zcool.fy;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -24,10 +21,7 @@ public class StartApp extends FyTestBase {
 
     @Test
     public void start() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(android.app.Activity.class), launch).setup();
-        MainActivity main = startedActivity(MainActivity.class);
+        MainActivity main = launchApp();
         // The home tab's feed arrives from the server; the loading image goes after two seconds.
         View screen = main.getWindow().getDecorView();
         long shown = System.currentTimeMillis() + 3000;
