@@ -19,9 +19,8 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import zcool.fy.R;
 
 /**
- * Stands in for the binding that butterknife-compiler generates for CacheActivity; no annotation
- * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
- * required: a missing id or a view of another type throws while binding.
+ * Binds the views of a CacheActivity and routes clicks to its handlers. Use it on the UI thread and
+ * unbind only once.
  */
 public class CacheActivity_ViewBinding<T extends CacheActivity> implements Unbinder {
   protected T target;

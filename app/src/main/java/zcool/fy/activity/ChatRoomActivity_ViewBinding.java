@@ -19,9 +19,8 @@ import zcool.fy.R;
 import zcool.fy.player.ChatRoomPlayer;
 
 /**
- * Stands in for the binding that butterknife-compiler generates for ChatRoomActivity; no annotation
- * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
- * required: a missing id or a view of another type throws while binding.
+ * Binds the views of a ChatRoomActivity and routes clicks to its handlers. Use it on the UI thread
+ * and unbind only once.
  */
 public class ChatRoomActivity_ViewBinding<T extends ChatRoomActivity> implements Unbinder {
   protected T target;

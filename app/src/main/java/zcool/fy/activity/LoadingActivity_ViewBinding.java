@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 import zcool.fy.R;
 
 /**
- * Stands in for the binding that butterknife-compiler generates for LoadingActivity; no annotation
- * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
- * required: a missing id or a view of another type throws while binding.
+ * Binds the views of a LoadingActivity. Use it on the UI thread and unbind only once.
  */
 public class LoadingActivity_ViewBinding<T extends LoadingActivity> implements Unbinder {
   protected T target;

@@ -18,9 +18,8 @@ import butterknife.internal.Utils;
 import zcool.fy.R;
 
 /**
- * Stands in for the binding that butterknife-compiler generates for LoginActivity; no annotation
- * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
- * required: a missing id or a view of another type throws while binding.
+ * Binds the views of a LoginActivity and routes clicks to its handlers. Use it on the UI thread and
+ * unbind only once.
  */
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
   protected T target;

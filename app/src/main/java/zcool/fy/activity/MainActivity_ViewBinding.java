@@ -15,9 +15,7 @@ import zcool.fy.R;
 import zcool.fy.widget.NoScrollViewPage;
 
 /**
- * Stands in for the binding that butterknife-compiler generates for MainActivity; no annotation
- * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
- * required: a missing id or a view of another type throws while binding.
+ * Binds the views of a MainActivity. Use it on the UI thread and unbind only once.
  */
 public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinder {
   protected T target;

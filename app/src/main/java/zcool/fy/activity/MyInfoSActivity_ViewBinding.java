@@ -18,9 +18,8 @@ import zcool.fy.R;
 import zcool.fy.widget.XCRoundImageView;
 
 /**
- * Stands in for the binding that butterknife-compiler generates for MyInfoSActivity; no annotation
- * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
- * required: a missing id or a view of another type throws while binding.
+ * Binds the views of a MyInfoSActivity and routes clicks to its handlers. Use it on the UI thread
+ * and unbind only once.
  */
 public class MyInfoSActivity_ViewBinding<T extends MyInfoSActivity> implements Unbinder {
   protected T target;

@@ -17,9 +17,8 @@ import zcool.fy.R;
 import zcool.fy.widget.ImageViewPlus;
 
 /**
- * Stands in for the binding that butterknife-compiler generates for UsersFragment; no annotation
- * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
- * required: a missing id or a view of another type throws while binding.
+ * Binds the views of a UsersFragment and routes clicks to its handlers. Use it on the UI thread and
+ * unbind only once.
  */
 public class UsersFragment_ViewBinding<T extends UsersFragment> implements Unbinder {
   protected T target;

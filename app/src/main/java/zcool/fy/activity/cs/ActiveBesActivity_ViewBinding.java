@@ -14,9 +14,8 @@ import butterknife.internal.Utils;
 import zcool.fy.R;
 
 /**
- * Stands in for the binding that butterknife-compiler generates for ActiveBesActivity; no annotation
- * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
- * required: a missing id or a view of another type throws while binding.
+ * Binds the views of a ActiveBesActivity and routes clicks to its handlers. Use it on the UI thread
+ * and unbind only once.
  */
 public class ActiveBesActivity_ViewBinding<T extends ActiveBesActivity> implements Unbinder {
   protected T target;

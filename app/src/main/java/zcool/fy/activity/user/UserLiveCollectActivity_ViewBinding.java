@@ -17,9 +17,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import zcool.fy.R;
 
 /**
- * Stands in for the binding that butterknife-compiler generates for UserLiveCollectActivity; no annotation
- * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
- * required: a missing id or a view of another type throws while binding.
+ * Binds the views of a UserLiveCollectActivity and routes clicks to its handlers. Use it on the UI
+ * thread and unbind only once.
  */
 public class UserLiveCollectActivity_ViewBinding<T extends UserLiveCollectActivity> implements Unbinder {
   protected T target;

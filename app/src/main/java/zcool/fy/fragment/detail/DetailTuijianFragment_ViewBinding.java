@@ -12,9 +12,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import zcool.fy.R;
 
 /**
- * Stands in for the binding that butterknife-compiler generates for DetailTuijianFragment; no annotation
- * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
- * required: a missing id or a view of another type throws while binding.
+ * Binds the views of a DetailTuijianFragment. Use it on the UI thread and unbind only once.
  */
 public class DetailTuijianFragment_ViewBinding<T extends DetailTuijianFragment> implements Unbinder {
   protected T target;

@@ -13,9 +13,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import zcool.fy.R;
 
 /**
- * Stands in for the binding that butterknife-compiler generates for TabFragment; no annotation
- * processor runs in this build, so ButterKnife.bind loads this class by name. Every view is
- * required: a missing id or a view of another type throws while binding.
+ * Binds the views of a TabFragment. Use it on the UI thread and unbind only once.
  */
 public class TabFragment_ViewBinding<T extends TabFragment> implements Unbinder {
   protected T target;
