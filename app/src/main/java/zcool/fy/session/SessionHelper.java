@@ -1,14 +1,15 @@
 package zcool.fy.session;
 
 import android.content.Context;
-import android.widget.Toast;
+
+import com.netease.nim.uikit.session.P2PSessionActivity;
 
 /**
- * Opens a one-to-one chat with a friend's account. The app carries no chat screen, so it says so.
+ * Opens a one-to-one chat with a friend's account: the NIM UI kit's session screen.
  */
 public class SessionHelper {
 
     public static void startP2PSession(Context context, String account) {
-        Toast.makeText(context, "暂无私信功能", Toast.LENGTH_SHORT).show();
+        P2PSessionActivity.start(context, account);
     }
 }
