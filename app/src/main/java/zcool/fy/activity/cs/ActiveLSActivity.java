@@ -54,9 +54,7 @@ public class ActiveLSActivity extends BaseActivity {
             case R.id.download_img:
                 intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                // The string starts with a space, and Uri.parse keeps it, so the handler receives
-                // the link with that leading space.
-                String url = " http://m.le.com/client/download.php?ref=3007";
+                String url = "http://m.le.com/client/download.php?ref=3007";
                 Uri contentUrl = Uri.parse(url);
                 intent.setData(contentUrl);
                 startActivity(intent);

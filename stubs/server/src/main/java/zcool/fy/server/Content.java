@@ -114,6 +114,7 @@ class Content {
             u.sex = str(o, "sex");
             u.city = str(o, "city");
             u.birthday = str(o, "birthday");
+            if (o.has("isVip")) u.isVip = str(o, "isVip");
             u.ctime = now;
             users.put(u.id, u);
             nextUserId = Math.max(nextUserId, Integer.parseInt(u.id) + 1);
@@ -194,6 +195,7 @@ class Content {
             case "mblOrder/userVipOrder": r = vipOrder(p); break;
             case "mblOrder/getList": r = csProducts(); break;
             case "mblOrderRelation/getOrderTime": r = csOrderTime(p); break;
+            case "mblOrderRelation/search": r = csStatistics(p); break;
             case "mblOrder/sendSmsCode": r = csSendCode(p); break;
             case "mblOrder/smsNumber": r = csSmsNumber(p); break;
             case "mblOrder/smsOrder": r = csOrder(p); break;
@@ -1097,6 +1099,28 @@ class Content {
         return fail("1", "未订购");
     }
 
+    /**
+     * Package statistics of the days startTime..endTime (yyyy-MM-dd, both included): the users
+     * holding the package at the end of the last day, the orders and the cancellations made in them.
+     */
+    private JsonElement csStatistics(P p) {
+        long from, to;
+        try {
+            from = LocalDate.parse(p.s("startTime").trim()).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+            to = LocalDate.parse(p.s("endTime").trim()).plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        } catch (RuntimeException e) {
+            return fail("1", "日期格式错误");
+        }
+        int total = 0, added = 0, cancelled = 0;
+        for (User u : users.values()) {
+            if (u.changshi == 0) continue;
+            if (u.csStart < to && (u.csCancel == 0 || u.csCancel >= to)) total++;
+            if (u.csStart >= from && u.csStart < to) added++;
+            if (u.csCancel >= from && u.csCancel < to) cancelled++;
+        }
+        return ok(obj("totalNum", total, "newNum", added, "tuidingNum", cancelled));
+    }
+
     private JsonElement csSendCode(P p) {
         String phone = p.s("userPhone").trim();
         if (!phone.matches("1\\d{10}")) return fail("1", "请输入正确的手机号码");
@@ -1130,6 +1154,7 @@ class Content {
                 return fail("1", "退订失败：未订购", refused);
             }
             u.changshi = 2;
+            u.csCancel = System.currentTimeMillis();
             return ok("退订成功", obj("resultcode", "0", "errorinfo", "", "userid", u.userCode, "remaintime", 0,
                     "endtime", day(u.csEnd), "flowwarn", ""));
         }
@@ -1140,6 +1165,7 @@ class Content {
         u.changshi = 1;
         u.userCode = p.s("userid").isEmpty() ? "CS" + phone : p.s("userid");
         u.csStart = System.currentTimeMillis();
+        u.csCancel = 0;
         Calendar c = Calendar.getInstance();
         c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
         u.csEnd = c.getTimeInMillis();
@@ -1912,7 +1938,7 @@ class Content {
                 city = "", email = "", token = "", ay = "0", isVip = "0", userCode = "", weixinid = "", qqid = "", weiboid = "";
         long vipEndTime;
         int changshi;
-        long csStart, csEnd, ctime;
+        long csStart, csEnd, csCancel, ctime;
 
         User(String id) {
             this.id = id;
