@@ -164,7 +164,7 @@ public class MyPlayer extends
                 boolean isFree = Preferences.INSTANCE.getIsFree();
                 // For users who are neither VIP nor free, a seek past this limit pauses playback,
                 // shows the VIP layout and resets the target to the start.
-                if (currenttime > (totaltime / 1000) * 0.05 && !isFree && !isVip) {
+                if (currenttime > totaltime * 0.05 && !isFree && !isVip) {
                     onVideoPause();
                     showViplayout();
                     currenttime = 0;

@@ -1,0 +1,148 @@
+package zcool.fy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import zcool.fy.activity.DetailActivity;
+import zcool.fy.player.MyPlayer;
+import zcool.fy.utils.Preferences;
+
+/** Jobs 13-15: a title's detail screen, its playback, the VIP paywall and the mobile-data warning. */
+public class DetailJobsTest extends DetailJobsBase {
+
+    private static int episodeHits(String vfid, int index) {
+        return fy("mblVf/getPlaysListIncludeMzByVf?vfid=" + vfid).getAsJsonObject("body").getAsJsonArray("playsList")
+                .get(index - 1).getAsJsonObject().get("hitCount").getAsInt();
+    }
+
+    /** Job 13: info, episodes, quality, fullscreen, recommendations and the play record of a series. */
+    @Test
+    public void detailShowsTheTitleAndPlaysItsEpisodes() {
+        onWifi(true);
+        int hits = fy("mblVf/getVfInfo?vfid=201").getAsJsonObject("body").getAsJsonObject("vfinfo").get("hit").getAsInt();
+        int firstHits = episodeHits("201", 1), secondHits = episodeHits("201", 2);
+        JsonObject recommended = fy("mblVf/getRecommendListByVfTag").getAsJsonObject("body").getAsJsonArray("typeList")
+                .get(0).getAsJsonObject();
+        DetailActivity detail = openFromHome("青石巷");
+        View screen = detail.getWindow().getDecorView();
+        waitFor(() -> texts(screen).contains("更新至12集"));
+        String shown = texts(screen);
+        assertTrue(shown, shown.contains("青石巷\n") && shown.contains("电视剧") && shown.contains(" | " + hits + "次播放"));
+        // opening records the first episode
+        waitFor(() -> episodeHits("201", 1) == firstHits + 1);
+
+        // a quality of the player plays that stream of the first episode
+        tap(detail.findViewById(R.id.qingxidu));
+        ListView qualities = (ListView) popup();
+        waitFor(() -> qualities.getAdapter().getCount() == 3);
+        qualities.performItemClick(null, 2, 2);
+        waitFor(() -> playing() != null && playing().endsWith("/play/vod/201/1/high.mp4"));
+
+        // an episode of the list plays it and records it
+        RecyclerView episodes = detail.findViewById(R.id.details_tv_count_rv);
+        tapText(episodes, "2");
+        waitFor(() -> playing() != null && playing().endsWith("/play/vod/201/2/smooth.mp4"));
+        assertEquals("青石巷 第2集", ((TextView) detail.findViewById(R.id.detail_title)).getText().toString());
+        waitFor(() -> episodeHits("201", 2) == secondHits + 1);
+
+        // fullscreen: the full player offers the episodes, and plays the one picked there
+        tap(detail.findViewById(R.id.fullscreen));
+        ViewGroup content = detail.findViewById(android.R.id.content);
+        View full = waitFor(() -> content.getChildAt(1) instanceof MyPlayer ? content.getChildAt(1) : null);
+        tap(full.findViewById(R.id.player_xuanji));
+        tapText(popup(), "3");
+        waitFor(() -> playing() != null && playing().endsWith("/play/vod/201/3/smooth.mp4"));
+
+        // a recommendation opens its own detail screen
+        View row = scrollTo(detail.findViewById(R.id.detail_tuijian_list), recommended.get("name").getAsString());
+        tap(((View) row.getParent()).findViewById(R.id.tuijian_img));
+        DetailActivity next = startedActivity(DetailActivity.class);
+        assertEquals(recommended.get("vfinfo_id").getAsString(), next.getIntent().getStringExtra("vfid"));
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Drags the player's seek bar to the given percent of the video. */
+    private static void seek(MyPlayer player, int percent) {
+        SeekBar bar = player.findViewById(R.id.progress);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(percent);
+        drag.onStopTrackingTouch(bar);
+    }
+
+    /** Job 14: a title that isn't free stops a user who isn't VIP past 5 %; the unpaid order leaves it stopped. */
+    @Test
+    public void vipPaywallStopsANonVipAtFivePercent() {
+        onWifi(true);
+        logIn("13000000003", "123456");
+        DetailActivity detail = openFromHome("星港追光");
+        MyPlayer player = detail.findViewById(R.id.detail_player);
+        View vip = player.findViewById(R.id.vip_layout);
+        waitFor(() -> playerUrl(player) != null && playerUrl(player).endsWith("/play/vod/104/1/smooth.mp4"));
+        tap(player.getStartButton());
+        assertTrue(playing(), playing().endsWith("/play/vod/104/1/smooth.mp4"));
+        seek(player, 3);
+        assertEquals(View.GONE, vip.getVisibility());
+        assertEquals(18000, GSYVideoManager.instance().getCurrentPosition());
+
+        seek(player, 10);
+        assertEquals(View.VISIBLE, vip.getVisibility());
+        assertEquals(null, playing());
+        assertEquals(0, GSYVideoManager.instance().getCurrentPosition());
+
+        // 开通: the billing stand-in answers unpaid, so the layout stays and nothing plays
+        tap(player.findViewById(R.id.vip_open_button));
+        tap(popup().findViewById(R.id.okvip));
+        waitFor(() -> !ShadowLog.getLogsForTag("789456").isEmpty());
+        assertEquals(View.VISIBLE, vip.getVisibility());
+        assertEquals(null, playing());
+        assertFalse(Preferences.INSTANCE.getIsVip());
+
+        // 关闭 hides the layout and plays from the start again
+        tap(player.findViewById(R.id.back_rl));
+        assertEquals(View.GONE, vip.getVisibility());
+        assertNotNull(playing());
+        assertEquals(0, GSYVideoManager.instance().getCurrentPosition());
+    }
+
+    /** Job 15: on mobile data the player waits behind the warning until 继续, which is remembered. */
+    @Test
+    public void mobileDataWarningThenContinue() {
+        DetailActivity detail = openFromHome("远山的回声");
+        MyPlayer player = detail.findViewById(R.id.detail_player);
+        View warning = player.findViewById(R.id.wifi_tip_layout);
+        waitFor(() -> warning.getVisibility() == View.VISIBLE);
+        assertEquals(null, playing());
+
+        tap(player.findViewById(R.id.continue_text));
+        assertEquals(View.GONE, warning.getVisibility());
+        assertTrue(playing(), playing().endsWith("/play/vod/101/1/smooth.mp4"));
+        assertTrue(Preferences.INSTANCE.getshowwifi());
+
+        // the next title asks no more
+        JsonObject recommended = fy("mblVf/getRecommendListByVfTag").getAsJsonObject("body").getAsJsonArray("typeList")
+                .get(0).getAsJsonObject();
+        View row = scrollTo(detail.findViewById(R.id.detail_tuijian_list), recommended.get("name").getAsString());
+        tap(((View) row.getParent()).findViewById(R.id.tuijian_img));
+        MyPlayer next = startedActivity(DetailActivity.class).findViewById(R.id.detail_player);
+        waitFor(() -> playerUrl(next) != null && playerUrl(next).endsWith("/1/smooth.mp4"));
+        assertEquals(View.GONE, next.findViewById(R.id.wifi_tip_layout).getVisibility());
+    }
+}
