@@ -134,7 +134,7 @@ public class LiveDetailActivity extends BaseActivity implements ChangeChannelCal
         // liveDetailPlayer, so this call stays ahead of them.
         ButterKnife.bind(this);
         // Registration here lets the @Subscribe handlers (quality change, multi-picture window,
-        // casting, screenshot) receive events; onPause unregisters it.
+        // casting, screenshot) receive events; onPause unregisters it and onResume registers again.
         EventBus.getDefault().register(this);
         DialogUIUtils.init(this);
         initPlayer();
@@ -351,9 +351,11 @@ public class LiveDetailActivity extends BaseActivity implements ChangeChannelCal
                     return;
                 } else {
                     if (vifId != null) {
-                        // The room title always comes from the first entry of liveChannelModel.
+                        // The room title comes from the first entry of liveChannelModel, or from the
+                        // one channel getLiveData loaded when the screen was opened for it.
                         // When vifId is null, that entry's id is used as the room id instead.
-                        DialogBuildRoomFragment.newInstance(liveChannelModel.getBody().get(0).getTvName(), vifId, "1").show(getSupportFragmentManager(), "dialogbuildroomFragment");
+                        String roomName = liveChannelModel != null ? liveChannelModel.getBody().get(0).getTvName() : quizLiveURLModel.getBody().getTvName();
+                        DialogBuildRoomFragment.newInstance(roomName, vifId, "1").show(getSupportFragmentManager(), "dialogbuildroomFragment");
                     } else {
                         DialogBuildRoomFragment.newInstance(liveChannelModel.getBody().get(0).getTvName(), String.valueOf(liveChannelModel.getBody().get(0).getId()), "1").show(getSupportFragmentManager(), "dialogbuildroomFragment");
                     }
@@ -559,12 +561,13 @@ public class LiveDetailActivity extends BaseActivity implements ChangeChannelCal
 
     /**
      * isPause is cleared before resuming the video, so a rotation right after returning can again
-     * switch to fullscreen.
+     * switch to fullscreen. The registration onPause dropped is taken up again.
      */
     @Override
     protected void onResume() {
         super.onResume();
         isPause = false;
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         liveDetailPlayer.onVideoResume();
         UcCast.upnpServiceController.resume(this);
     }

@@ -1,0 +1,176 @@
+package zcool.fy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+
+import zcool.fy.activity.LiveDetailActivity;
+import zcool.fy.activity.SearchActivity;
+import zcool.fy.activity.MainActivity;
+import zcool.fy.utils.HttpConstants;
+
+/**
+ * Shared steps of the live-detail and room jobs (22-24, 30-33): reaching a channel's detail screen
+ * from the program's start, finding views in lists and popups, and what the player plays. The
+ * screen is tall: Robolectric measures text lines taller than a device does, and on the default
+ * screen these screens' lists are left no height.
+ */
+@Config(qualifiers = "w360dp-h1600dp")
+public abstract class LiveJobsTestBase extends FyTestBase {
+
+    /**
+     * Each test starts as a new process does: nobody logged in, no screen listening for events, and
+     * ButterKnife's clicks not held back by a click of an earlier test.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        HttpConstants.CURRENT_USER = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+    }
+
+    /**
+     * Taps the view and lets the main looper run what the tap posted (ButterKnife takes no second
+     * click until then).
+     */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the app started, passing over the main screen's permission requests; null when none. */
+    protected static Intent nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /**
+     * The controller of the activity the app started next, created, started and resumed; the
+     * permission requests of the main screen are passed over.
+     */
+    protected static <A extends Activity> ActivityController<A> openedController(Class<A> type) {
+        Intent intent = waitFor(LiveJobsTestBase::nextStarted);
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
+        }
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The activity the app started next, shown. */
+    protected static <A extends Activity> A opened(Class<A> type) {
+        return openedController(type).get();
+    }
+
+    /**
+     * Opens a channel's detail screen as a user does: the Home search box, the channel's name, and
+     * its result (a typeId 6 item, which Navigator.startDetailsActivity sends to LiveDetailActivity).
+     */
+    protected static ActivityController<LiveDetailActivity> openLiveDetail(String channel) {
+        MainActivity main = launchApp();
+        tap(main.findViewById(R.id.home_search));
+        SearchActivity search = opened(SearchActivity.class);
+        View root = search.getWindow().getDecorView();
+        // the user types once the screen shows its hot words (their reply, coming later, would
+        // put the list back to them)
+        waitFor(() -> withText(root, "青石巷"));
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText(channel);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tap(waitFor(() -> find(root, v -> v.getId() == R.id.search_result_cover)));
+        ActivityController<LiveDetailActivity> live = openedController(LiveDetailActivity.class);
+        waitFor(() -> channel.equals(((TextView) live.get().findViewById(R.id.live_detail_title)).getText().toString()));
+        return live;
+    }
+
+    /** The first shown view of the tree that matches, or null. */
+    protected static View find(View view, Predicate<View> match) {
+        if (view == null || !view.isShown()) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown TextView of the tree with this text, or null. */
+    protected static TextView withText(View root, String text) {
+        return (TextView) find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** The address this player plays, or null when it plays nothing. */
+    protected static String playing(GSYBaseVideoPlayer player) throws Exception {
+        GSYVideoManager manager = GSYVideoManager.instance();
+        if (manager.listener() != player || !manager.isPlaying()) {
+            return null;
+        }
+        Field url = GSYBaseVideoPlayer.class.getDeclaredField("mOriginUrl");
+        url.setAccessible(true);
+        return (String) url.get(player);
+    }
+
+    /** Where the server stand-in serves a played address (getPlayVideoURL's answer for a source path). */
+    protected static String played(String sourcePath) {
+        return "http://127.0.0.1:" + server.getPort() + "/play/" + sourcePath;
+    }
+
+    /** A reply of the server stand-in, asked directly (not through the app) to read its state. */
+    protected static String serverGet(String path) throws Exception {
+        URL url = new URL("http://127.0.0.1:" + server.getPort() + "/wsp-web-restservice/" + path);
+        HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } finally {
+            c.disconnect();
+        }
+    }
+}
