@@ -47,6 +47,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import zcool.fy.R;
@@ -123,6 +124,8 @@ public class ChatRoomActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_room);
         ButterKnife.bind(this);
+        // Lets onQualityChanged hear the player's quality picks; onDestroy unregisters.
+        EventBus.getDefault().register(this);
         // A missing room id extra becomes 0, and both room requests still run with that id.
         roomid = getIntent().getIntExtra("roomid", 0);
         // The room info request starts before the player is set up, but its response arrives
@@ -522,6 +525,7 @@ public class ChatRoomActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The shared preview media player is released here, because the manager is a singleton
         // that would otherwise keep holding it after the activity is gone.
         GSYPreViewManager.instance().releaseMediaPlayer();
