@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,9 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import zcool.fy.activity.LoadingActivity;
 import zcool.fy.activity.LoginActivity;
 import zcool.fy.activity.MainActivity;
@@ -36,14 +40,31 @@ public abstract class FyTestBase {
 
     protected static FyServer server;
 
+    /** Each test class gets a server of its own, fresh from its seed. */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server == null) {
-            server = new FyServer();
-            server.start(0);
+        if (server != null) {
+            server.stop();
         }
+        server = new FyServer();
+        server.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+    }
+
+    /**
+     * Each test starts as a new process does: nobody logged in, no screen listening for events, and
+     * ButterKnife's clicks not held back by a click of an earlier test.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        HttpConstants.CURRENT_USER = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Runs the main looper, its clock going on, until the condition holds, for at most ten seconds. */

@@ -47,21 +47,6 @@ import zcool.fy.utils.HttpConstants;
 public abstract class LiveJobsTestBase extends FyTestBase {
 
     /**
-     * Each test starts as a new process does: nobody logged in, no screen listening for events, and
-     * ButterKnife's clicks not held back by a click of an earlier test.
-     */
-    @Before
-    public void freshProcess() throws Exception {
-        HttpConstants.CURRENT_USER = null;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
-    }
-
-    /**
      * Taps the view and lets the main looper run what the tap posted (ButterKnife takes no second
      * click until then).
      */
