@@ -151,6 +151,12 @@ class Content {
         return uploads.get(path);
     }
 
+    synchronized List<String> feedback() {
+        List<String> list = new ArrayList<>();
+        for (JsonObject f : feedback) list.add(f.toString());
+        return list;
+    }
+
     // ---------------------------------------------------------------- dispatch
 
     /** Answers one request for a content-host path; null when the path is not served. */

@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -101,6 +102,11 @@ public class FyServer {
     /** Marks a user as having paid (VIP opening, brand purchase, carrier package). For tests only. */
     public void setPaid(String userId, boolean paid) {
         content.setPaid(userId, paid);
+    }
+
+    /** The feedback the app has sent (mblUser/opinion), oldest first, each as JSON text. For tests only. */
+    public List<String> feedback() {
+        return content.feedback();
     }
 
     // ---------------------------------------------------------------- HTTP
