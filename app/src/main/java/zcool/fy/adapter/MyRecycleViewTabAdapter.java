@@ -251,9 +251,9 @@ public class MyRecycleViewTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 });
                 sixholder.more.setOnClickListener(v -> {
-                    // Uses the row's adapter position as an index into its recommendations, not a
-                    // clicked item. The same applies to the "more" handler in case 7.
-                    MoudleDicTypeBean.RecommendationBean type = been3.get(position);
+                    // The zone is the type of the row's titles, read off its first one. The same
+                    // applies to the "more" handler in case 7.
+                    MoudleDicTypeBean.RecommendationBean type = been3.get(0);
                     // tab must be a numeric string; otherwise parseInt throws when "more" is
                     // clicked.
                     Navigator.getInstance().startPrefectureActivity(mContext, type.getTypeId(), Integer.parseInt(tab));
@@ -359,7 +359,7 @@ public class MyRecycleViewTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                         }
                     });
                     fourViewHolder.more.setOnClickListener(v -> {
-                        MoudleDicTypeBean.RecommendationBean type = model7.get(position);
+                        MoudleDicTypeBean.RecommendationBean type = model7.get(0);
                         Navigator.getInstance().startPrefectureActivity(mContext, type.getTypeId(), Integer.parseInt(tab));
                     });
                 } else {

@@ -1,0 +1,239 @@
+package zcool.fy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.tmall.ultraviewpager.UltraViewPager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import zcool.fy.activity.CateTypeActvity;
+import zcool.fy.activity.CsBuyActivity;
+import zcool.fy.activity.DetailActivity;
+import zcool.fy.activity.LoginActivity;
+import zcool.fy.activity.MainActivity;
+import zcool.fy.activity.PrefectureActivity;
+import zcool.fy.activity.PullNewActivity;
+import zcool.fy.fragment.tab.VideoListFragment;
+import zcool.fy.utils.HttpConstants;
+import zcool.fy.utils.Preferences;
+
+/** Jobs 3 to 7: the launch promo and its page, the home tabs, the module feed and reservations from it. */
+public class HomeJobsTest extends FyTestBase {
+
+    @Before
+    public void loggedOut() {
+        HttpConstants.CURRENT_USER = null;
+    }
+
+    /** The feed list of the home tab page at the position, once its modules have arrived. */
+    static RecyclerView homeFeed(MainActivity main, int page) {
+        ViewPager tabs = main.findViewById(R.id.vp_home);
+        waitFor(() -> tabs.getAdapter() != null);
+        Fragment fragment = (Fragment) tabs.getAdapter().instantiateItem(tabs, page);
+        RecyclerView feed = waitFor(() -> fragment.getView() == null ? null : fragment.getView().findViewById(R.id.home_tab_xry));
+        waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        return feed;
+    }
+
+    /** The row of a list at the position, scrolled into view and laid out. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        return waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView;
+    }
+
+    /** The next screen the app starts (the permission prompts of the main screen aside). */
+    static Intent started() {
+        return waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (i != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) {
+                i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            return i;
+        });
+    }
+
+    static void clearStarted() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** The shown popup whose content holds the view, once the app has shown it. */
+    static PopupWindow popupWith(int id) {
+        return waitFor(() -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && p.getContentView().findViewById(id) != null ? p : null;
+        });
+    }
+
+    @Test
+    public void launchPromoTapAsksAGuestToLogInAndCloses() {
+        launchApp();
+        PopupWindow promo = popupWith(R.id.activites_img);
+        assertTrue(Preferences.INSTANCE.getshowpull());
+        promo.getContentView().findViewById(R.id.activites_img).performClick();
+        startedActivity(LoginActivity.class);
+        promo.getContentView().findViewById(R.id.cancel_img).performClick();
+        assertFalse(promo.isShowing());
+    }
+
+    @Test
+    public void launchPromoOpensThePromoPageWhoseShareGoesToTheWeChatSdk() throws Exception {
+        logIn("13000000001", "123456");
+        launchApp();
+        popupWith(R.id.activites_img).getContentView().findViewById(R.id.activites_img).performClick();
+        PullNewActivity page = startedActivity(PullNewActivity.class);
+        assertEquals(1, page.getIntent().getIntExtra("flag", 0));
+        WebView web = page.findViewById(R.id.web);
+        assertEquals("http://203.0.113.10:8080/app/html/activity/invite.html?userId=10001", shadowOf(web).getLastLoadedUrl());
+
+        // The page's script calls AndroidWebView.showshare(); the share sheet offers WeChat friends.
+        Object bridge = shadowOf(web).getJavascriptInterface("AndroidWebView");
+        Method showshare = bridge.getClass().getMethod("showshare");
+        showshare.setAccessible(true);
+        showshare.invoke(bridge);
+        ShadowLog.clear();
+        popupWith(R.id.wx_friends).getContentView().findViewById(R.id.wx_friends).performClick();
+        // The WeChat SDK answers on its own: WeChat is not installed here, so the request is refused.
+        boolean refused = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10")) {
+            refused |= item.msg.startsWith("sendReq failed");
+        }
+        assertTrue(refused);
+        assertTrue(page.isFinishing());
+        assertTrue(Preferences.INSTANCE.getIsShare());
+    }
+
+    @Test
+    public void homeTabsComeFromTheServerInTheirSavedOrder() {
+        MainActivity main = launchApp();
+        homeFeed(main, 0);
+        assertEquals("推荐\n电影\n电视剧\n综艺\n体育\n短视频\n", texts(main.findViewById(R.id.tab_home)));
+        assertEquals(Arrays.asList("推荐", "电影", "电视剧", "综艺", "体育", "短视频"), Preferences.INSTANCE.getNewTag("1"));
+        assertTrue(texts(row(homeFeed(main, 0), 2)).contains("猜你喜欢"));
+
+        // A later start keeps the saved order (the one the tab editor would have saved), each name on its own feed.
+        Preferences.INSTANCE.setNewTag("1", new ArrayList<>(Arrays.asList("体育", "推荐", "电影", "电视剧", "综艺", "短视频")));
+        clearStarted();
+        MainActivity again = launchApp();
+        homeFeed(again, 0);
+        ViewGroup titles = (ViewGroup) ((ViewGroup) again.findViewById(R.id.tab_home)).getChildAt(0);
+        assertEquals("体育\n推荐\n电影\n电视剧\n综艺\n短视频\n", texts(titles));
+        assertTrue(texts(row(homeFeed(again, 0), 0)).contains("体育赛事"));
+        titles.getChildAt(2).performClick();
+        assertEquals(2, ((ViewPager) again.findViewById(R.id.vp_home)).getCurrentItem());
+        assertTrue(texts(row(homeFeed(again, 2), 1)).contains("热门电影"));
+        Object shortVideo = ((ViewPager) again.findViewById(R.id.vp_home)).getAdapter()
+                .instantiateItem(again.findViewById(R.id.vp_home), 5);
+        assertTrue(shortVideo instanceof VideoListFragment);
+    }
+
+    @Test
+    public void moduleFeedDrawsEachModuleTypeAndChangesTheGuessRow() {
+        RecyclerView feed = homeFeed(launchApp(), 0);
+        // M banner, N banner with a row under it, D five, E six, O tags, C four, L reservations, K gallery,
+        // R single banner, J cards, A short-video six.
+        int[] types = {0, 1, 10, 3, 6, 7, 8, 9, 11, 4, 3};
+        String[] shows = {null, "海岛医生", "远山的回声", "电影专区", "科幻", "马拉松训练营", "节目预约", "远山的回声", null, "长街灯火",
+                "街头魔术"};
+        assertEquals(types.length, feed.getAdapter().getItemCount());
+        for (int i = 0; i < types.length; i++) {
+            View row = row(feed, i);
+            assertEquals(types[i], feed.getAdapter().getItemViewType(i));
+            if (shows[i] != null) {
+                assertTrue(i + ": " + texts(row), texts(row).contains(shows[i]));
+            }
+        }
+        UltraViewPager banner = row(feed, 0).findViewById(R.id.ultra_viewpager_m);
+        assertEquals(4, banner.getAdapter().getCount());
+
+        // 换一换 asks changeByModule for the next page of the guess row.
+        View guess = row(feed, 2);
+        TextView top = guess.findViewById(R.id.tv_name_fivetop_item);
+        assertEquals("远山的回声", top.getText().toString());
+        guess.findViewById(R.id.home_change).performClick();
+        waitFor(() -> !"远山的回声".equals(top.getText().toString()));
+        assertEquals("马拉松训练营", top.getText().toString());
+    }
+
+    @Test
+    public void feedTapsOpenDetailsZoneCategoryCarrierPackageAndShortVideoLinks() {
+        RecyclerView feed = homeFeed(launchApp(), 0);
+
+        clearStarted();
+        RecyclerView six = row(feed, 3).findViewById(R.id.six_model_rv);
+        waitFor(() -> six.findViewHolderForAdapterPosition(0)).itemView.performClick();
+        Intent details = started();
+        assertEquals(DetailActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("101", details.getStringExtra("vfid"));
+
+        RecyclerView tags = row(feed, 4).findViewById(R.id.rv_model_o);
+        waitFor(() -> tags.findViewHolderForAdapterPosition(1)).itemView.findViewById(R.id.tv_model_o_item).performClick();
+        Intent category = started();
+        assertEquals(CateTypeActvity.class.getName(), category.getComponent().getClassName());
+        assertEquals("7", category.getStringExtra("TYPE_CATE"));
+
+        row(feed, 8).findViewById(R.id.banner_single).performClick();
+        assertEquals(CsBuyActivity.class.getName(), started().getComponent().getClassName());
+
+        View shorts = row(feed, 10);
+        RecyclerView shortGrid = shorts.findViewById(R.id.six_model_rv);
+        waitFor(() -> shortGrid.findViewHolderForAdapterPosition(1)).itemView.performClick();
+        Intent link = started();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("http://203.0.113.11:8080/vedio/short/502.mp4", link.getDataString());
+
+        shorts.findViewById(R.id.tv_special_more).performClick();
+        Intent zone = started();
+        assertEquals(PrefectureActivity.class.getName(), zone.getComponent().getClassName());
+        assertEquals(5, zone.getIntExtra("zq_Type", -1));
+        assertEquals(7, zone.getIntExtra("data_Source", -1));
+    }
+
+    @Test
+    public void reservingFromTheFeedFlipsTheLabelAndTheServerKeepsIt() throws Exception {
+        logIn("13000000001", "123456");
+        RecyclerView feed = homeFeed(launchApp(), 0);
+        RecyclerView live = row(feed, 6).findViewById(R.id.live_model_rv);
+        View programme = waitFor(() -> live.findViewHolderForAdapterPosition(0)).itemView;
+        String name = "\"name\":\"" + ((TextView) programme.findViewById(R.id.live_name1)).getText() + "\"";
+        TextView label = programme.findViewById(R.id.tv_live_appoint);
+        assertEquals("预约", label.getText().toString());
+        label.performClick();
+        assertEquals("已预约", label.getText().toString());
+        waitFor(() -> serverGet("mblLive/getAppointEpgList?userId=10001").contains(name));
+        label.performClick();
+        assertEquals("预约", label.getText().toString());
+        waitFor(() -> !serverGet("mblLive/getAppointEpgList?userId=10001").contains(name));
+    }
+
+    /** A reply of the server stand-in, asked directly (its own state). */
+    static String serverGet(String path) throws Exception {
+        URL url = new URL("http://127.0.0.1:" + server.getPort() + "/wsp-web-restservice/" + path);
+        try (InputStream in = url.openConnection(Proxy.NO_PROXY).getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
