@@ -164,12 +164,14 @@ public abstract class DetailJobsBase extends FyTestBase {
         return startedActivity(DetailActivity.class);
     }
 
-    /** Scrolls the list down until the text shows in it, and returns the text's view. */
+    /** Scrolls the list (down, then again from its top) until the text shows in it, and returns the text's view. */
     protected static TextView scrollTo(RecyclerView list, String text) {
         return waitFor(() -> {
             TextView item = find(list, text);
-            if (item == null) {
+            if (item == null && list.canScrollVertically(1)) {
                 list.scrollBy(0, 200);
+            } else if (item == null) {
+                list.scrollToPosition(0);
             }
             return item;
         });

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +19,11 @@ import com.google.gson.JsonObject;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import zcool.fy.activity.DetailActivity;
+import zcool.fy.activity.LoginActivity;
 import zcool.fy.player.MyPlayer;
 import zcool.fy.utils.Preferences;
 
@@ -144,5 +147,30 @@ public class DetailJobsTest extends DetailJobsBase {
         MyPlayer next = startedActivity(DetailActivity.class).findViewById(R.id.detail_player);
         waitFor(() -> playerUrl(next) != null && playerUrl(next).endsWith("/1/smooth.mp4"));
         assertEquals(View.GONE, next.findViewById(R.id.wifi_tip_layout).getVisibility());
+    }
+
+    /** Errors of jobs 13 and 14: a guest's 开通 asks for a login; a play address that can't be had is told. */
+    @Test
+    public void guestOpenVipAsksLoginAndAFailedPlayAddressIsTold() throws Exception {
+        onWifi(true);
+        DetailActivity detail = openFromHome("星港追光");
+        MyPlayer player = detail.findViewById(R.id.detail_player);
+        waitFor(() -> playerUrl(player) != null && playerUrl(player).endsWith("/play/vod/104/1/smooth.mp4"));
+        tap(player.getStartButton());
+        seek(player, 10);
+        tap(player.findViewById(R.id.vip_open_button));
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+
+        int port = server.getPort();
+        server.stop();
+        try {
+            tap(player.findViewById(R.id.qingxidu));
+            ((ListView) popup()).performItemClick(null, 2, 2);
+            waitFor(() -> "获取地址失败".equals(lastToast()));
+            assertTrue(playerUrl(player).endsWith("/play/vod/104/1/smooth.mp4"));
+        } finally {
+            server.start(port);
+        }
     }
 }
