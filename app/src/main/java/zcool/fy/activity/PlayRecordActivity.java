@@ -135,13 +135,13 @@ public class PlayRecordActivity extends BaseActivity {
                     longList.remove(adapterPosition-todayList.size()-ylistList.size());
                 }
 
-                // recordList is not shrunk here, so it still holds the removed row; the request
-                // below reads its id at the same position.
+                // recordList shrinks with the groups, so later positions keep matching its rows.
+                String removedId = recordList.remove(adapterPosition).getId();
                 recordAdapter.notifyItemRemoved(adapterPosition);
                 recordAdapter.notifyDataSetChanged();
                 // The row is removed locally before the server answers, and neither outcome
                 // restores it or refreshes the list.
-                OkHttpUtils.get().url(HttpConstants.PLAY_HISTORY_DELETE+"userId="+userId+"&videoIds="+recordList.get(adapterPosition).getId()+"&type=1")
+                OkHttpUtils.get().url(HttpConstants.PLAY_HISTORY_DELETE+"userId="+userId+"&videoIds="+removedId+"&type=1")
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
