@@ -1,0 +1,162 @@
+package zcool.fy;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.Dispatcher;
+
+import zcool.fy.activity.MainActivity;
+import zcool.fy.utils.HttpConstants;
+import zcool.fy.utils.MD5Util;
+
+/** Shared steps of the user-page job tests (jobs 35-44): the Me tab, fresh accounts, a screen coming back. */
+public abstract class UserJobsTestBase extends FyTestBase {
+
+    /**
+     * The logged-in user lives in a static field; each test starts logged out, as a new install does, once
+     * the replies to earlier tests' requests are in.
+     */
+    @Before
+    public void loggedOut() {
+        settle();
+        HttpConstants.CURRENT_USER = null;
+    }
+
+    /** Lets the requests the screens sent come back before the test ends, so that none lands in the next one. */
+    @After
+    public void settle() {
+        Dispatcher requests = OkHttpUtils.getOkHttpClient().dispatcher();
+        do {
+            waitFor(() -> requests.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (requests.runningCallsCount() > 0);
+    }
+
+    /**
+     * Taps a view as the user does, one frame after the last tap: the bound click handlers ignore a
+     * second tap until the main looper has run.
+     */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** Types a text into a field, as the user does. */
+    static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    /** Taps a button that sends a request, and waits for the toast its reply shows. */
+    static String reply(Activity screen, int button) {
+        int toasts = ShadowToast.shownToastCount();
+        tap(screen.findViewById(button));
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        return lastToast();
+    }
+
+    /** Taps the bottom tab "我的". */
+    static void meTab(MainActivity main) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_main_fy)).getChildAt(0);
+        tabs.getChildAt(4).performClick();
+    }
+
+    /** The user comes back to a screen another one covered: it pauses and resumes. */
+    static void comeBack(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+    }
+
+    /**
+     * Makes an account on the server stand-in directly (SMS code, then register), so that a test may change
+     * it without touching the seed users other tests log in as; returns its user id.
+     */
+    static String newAccount(String phone, String password) {
+        standIn("mblUser/code?type=1&phone=" + phone, null);
+        String reply = standIn("mblUser/register", "{\"phone\":\"" + phone + "\",\"type\":1,\"auth\":\""
+                + server.smsCode(phone) + "\",\"passWord\":\"" + MD5Util.md5Code(password) + "\"}");
+        assertTrue(reply, reply.contains("\"rspCode\":\"0\""));
+        int id = reply.indexOf("\"id\":\"") + 6;
+        return reply.substring(id, reply.indexOf('"', id));
+    }
+
+    /** One request straight to the server stand-in's own address (GET, or POST of a JSON body). */
+    static String standIn(String path, String json) {
+        try {
+            URL url = new URL("http://127.0.0.1:" + server.getPort() + "/wsp-web-restservice/" + path);
+            HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
+            if (json != null) {
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                for (int n; (n = in.read(buf)) != -1; ) {
+                    bytes.write(buf, 0, n);
+                }
+                return bytes.toString("UTF-8");
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first view showing a text in a view tree. */
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of a type in a view tree. */
+    static <V> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
