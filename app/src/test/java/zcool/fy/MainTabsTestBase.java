@@ -1,0 +1,108 @@
+package zcool.fy;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import okhttp3.Dispatcher;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
+
+import zcool.fy.activity.MainActivity;
+import zcool.fy.utils.HttpConstants;
+
+/** What the tests of the main screen's tabs share: tapping a bottom tab, finding a page and a shown text. */
+public abstract class MainTabsTestBase extends FyTestBase {
+
+    /**
+     * Statics outlive a test as a process would not: each test starts signed out, with a new default
+     * event bus (the screens of earlier tests stay registered on the old one), and with ButterKnife's
+     * click guard open (it stays shut when a test ends before the looper runs its reopening).
+     */
+    @Before
+    public void freshProcess() {
+        HttpConstants.CURRENT_USER = null;
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Taps a view as the user does: the click, then what it posts to the main looper. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the bottom tab at the index (0 home ... 4 me). */
+    static void tab(MainActivity main, int index) {
+        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_main_fy)).getChildAt(0)).getChildAt(index));
+    }
+
+    /** The page of the given type on the main screen, or inside one of its pages. */
+    static <F extends Fragment> F fragment(MainActivity main, Class<F> type) {
+        F found = find(main.getSupportFragmentManager(), type);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return found;
+    }
+
+    private static <F extends Fragment> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            F child = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the nearest clickable view around the shown text. */
+    static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** The first view under the root that shows exactly this text. */
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets every request the app has sent come back and their callbacks run. */
+    static void settle() {
+        Dispatcher dispatcher = OkHttpUtils.getOkHttpClient().dispatcher();
+        do {
+            waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0);
+    }
+}
