@@ -216,13 +216,13 @@ public class LivessFragment extends BaseFragment implements ChangeChannelCallBac
 
     private void setUIs(QuizLiveURLModel.BodyBean bean) {
         liveDetailTitle.setText(bean.getTvName());
-        // An isCollect of 0 from the server shows the selected icon; any other value shows the
-        // unselected one.
+        // An isCollect of 0 from the server (not collected) shows the unselected icon; any other
+        // value shows the selected one.
         if (bean.getIsCollect() == 0) {
-            Picasso.with(getActivity()).load(R.mipmap.shouc_selected).into(liveDetailCollect);
+            Picasso.with(getActivity()).load(R.mipmap.unshou).into(liveDetailCollect);
         isCollect = true;
         } else {
-            Picasso.with(getActivity()).load(R.mipmap.unshou).into(liveDetailCollect);
+            Picasso.with(getActivity()).load(R.mipmap.shouc_selected).into(liveDetailCollect);
             isCollect = false;
         }
     }
@@ -432,10 +432,10 @@ public class LivessFragment extends BaseFragment implements ChangeChannelCallBac
     private void setUI(TestLiveChannelModel.BodyBean bean) {
         liveDetailTitle.setText(bean.getTvName());
         if (bean.getIsCollect() == 0) {
-            liveDetailCollect.setImageResource(R.mipmap.shouc_selected);
+            liveDetailCollect.setImageResource(R.mipmap.shouc_unselected);
             isCollect = true;
         } else {
-            liveDetailCollect.setImageResource(R.mipmap.shouc_unselected);
+            liveDetailCollect.setImageResource(R.mipmap.shouc_selected);
             isCollect = false;
         }
 
@@ -652,8 +652,7 @@ public class LivessFragment extends BaseFragment implements ChangeChannelCallBac
         super.onPause();
 
         isPause = true;
-        // The fragment unregisters from EventBus on pause; the shown code never registers it, so
-        // this relies on registration elsewhere.
+        // Registered in onResume, so the player's events reach it only while it is resumed.
         EventBus.getDefault().unregister(this);
         UcCast.upnpServiceController.pause();
         // Pausing the UPnP controller also reports a disconnect to its listener with a null
@@ -665,6 +664,7 @@ public class LivessFragment extends BaseFragment implements ChangeChannelCallBac
     public void onResume() {
         super.onResume();
         isPause = false;
+        EventBus.getDefault().register(this);
         // Resume mirrors onPause, so the controller is paused and resumed in step with the
         // fragment.
         UcCast.upnpServiceController.resume(getActivity());

@@ -142,10 +142,7 @@ public class DifangFragment extends Fragment {
             }
         });
 
-        // Both requests start together, so the schedule request goes out while id2 is still its
-        // default 0 unless an earlier channel response has already set it.
         initData();
-        initJiemudan(daycode);
 
     }
 
@@ -205,6 +202,7 @@ public class DifangFragment extends Fragment {
                 // i is the callback's request id, not a list position, so which channel's id is
                 // stored depends on that id and the list length.
                 id2 = liveChannelModel.getBody().get(i).getId();
+                initJiemudan(daycode);
             }
         });
     }

@@ -136,10 +136,7 @@ public class WeishiFragment extends Fragment {
             }
         });
 
-        // The schedule request uses id2 as it is at this moment, which on a first load is 0
-        // because the channel response has not come back yet.
         initData();
-        initJiemudan(daycode);
 
     }
 
@@ -193,6 +190,7 @@ public class WeishiFragment extends Fragment {
                     // i is the request id passed to the callback, not a list position, so the
                     // channel picked depends on that id being a valid index.
                     id2 = liveChannelModel.getBody().get(i).getId();
+                    initJiemudan(daycode);
                 } else {
                     // When the body is null the head's rspMsg is shown; getHead() is assumed to be
                     // non-null.

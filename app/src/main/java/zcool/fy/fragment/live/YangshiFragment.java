@@ -98,7 +98,7 @@ public class YangshiFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_yangshi, container, false);
         unbinder = ButterKnife.bind(this, view);
         // This is checked before the listener is attached in initView, so it fires no request. The
-        // first schedule load is started explicitly at the end of initView.
+        // first schedule load is started once the channel list has set id2.
         jDay.setChecked(true);
         initView();
 
@@ -171,10 +171,7 @@ public class YangshiFragment extends Fragment {
                 }
             }
         });
-        // Both requests start together and neither waits for the other. The first schedule request
-        // can go out before id2 has been set from the channel list.
         initData();
-        initJiemudan(daycode);
     }
 
     /*根据dayCode筛选节目单*/
@@ -238,13 +235,14 @@ public class YangshiFragment extends Fragment {
                 Gson gson = new Gson();
                 liveChannelModel = gson.fromJson(response, TestLiveChannelModel.class);
                 // With a body present, the channel list is shown and id2 is taken from a body
-                // entry. A later schedule request then targets that channel.
+                // entry; the schedule is then loaded for that channel.
                 if (liveChannelModel.getBody() != null) {
                     int size = liveChannelModel.getBody().size();
                     String cdnSmoothUrl = liveChannelModel.getBody().get(id).getCdnSmoothUrl();
                     Log.e("cdnSmoothUrl", cdnSmoothUrl);
                     setChannelAdapter(liveChannelModel.getBody());//电视台列表
                     id2 = liveChannelModel.getBody().get(id).getId();
+                    initJiemudan(daycode);
                 }
             }
         });

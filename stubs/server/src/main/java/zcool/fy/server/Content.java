@@ -115,6 +115,14 @@ class Content {
             u.city = str(o, "city");
             u.birthday = str(o, "birthday");
             u.ctime = now;
+            if (o.has("vipDays")) u.vipEndTime = now + o.get("vipDays").getAsLong() * 24L * 3600 * 1000;
+            if (o.has("history")) {
+                LinkedHashMap<String, Long> h = history.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
+                for (JsonElement w : o.getAsJsonArray("history")) {
+                    JsonObject watched = w.getAsJsonObject();
+                    h.put(str(watched, "vfid"), now - watched.get("minutesAgo").getAsLong() * 60000L);
+                }
+            }
             users.put(u.id, u);
             nextUserId = Math.max(nextUserId, Integer.parseInt(u.id) + 1);
         }
@@ -1553,6 +1561,14 @@ class Content {
                 default: break;
             }
         }
+        JsonArray qualities = new JsonArray();
+        String[][] names = {{"smooth", "1", "流畅"}, {"standard", "2", "标清"}, {"high", "3", "高清"}, {"ultra", "4", "超清"}};
+        for (String[] n : names) {
+            if (qs.contains(new JsonPrimitive(n[0]))) {
+                qualities.add(obj("id", Integer.parseInt(n[1]), "qname", n[2], "url", source("live", id, 0, n[0])));
+            }
+        }
+        o.add("validQualitys", qualities);
         JsonObject now = currentProgramme(c);
         o.addProperty("epgName", now == null ? "" : str(now, "name"));
         return o;
@@ -1575,17 +1591,7 @@ class Content {
         JsonObject c = channels.get(p.s("liveTvId"));
         if (c == null) return fail("1", "频道不存在");
         String userId = users.containsKey(p.s("userId")) ? p.s("userId") : null;
-        JsonObject o = channelJson(c, userId);
-        JsonArray qualities = new JsonArray();
-        String[][] names = {{"smooth", "1", "流畅"}, {"standard", "2", "标清"}, {"high", "3", "高清"}, {"ultra", "4", "超清"}};
-        JsonArray qs = c.getAsJsonArray("qualities");
-        for (String[] n : names) {
-            if (qs.contains(new JsonPrimitive(n[0]))) {
-                qualities.add(obj("id", Integer.parseInt(n[1]), "qname", n[2], "url", source("live", str(c, "id"), 0, n[0])));
-            }
-        }
-        o.add("validQualitys", qualities);
-        return ok(o);
+        return ok(channelJson(c, userId));
     }
 
     private JsonElement epgs(P p) {
