@@ -186,6 +186,7 @@ public class ChangshiFragment extends BaseFragment {
     void getMore() {
         Intent intent = new Intent(mContext, DragActivity.class);
         intent.putExtra("ITEMS", mTab);
+        intent.putExtra("themeTypeId", themeTypeId);
         startActivity(intent);
 
     }

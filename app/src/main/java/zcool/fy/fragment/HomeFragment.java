@@ -348,6 +348,7 @@ public class HomeFragment extends BaseFragment {
 
     @Subscribe
     public void getTab(TabBean tabBean) {
+        if (tabBean.getThemeTypeId().equals(themeTypeId)) {
         mTab.clear();
         mTab.addAll(tabBean.getItems());
 
@@ -361,7 +362,6 @@ public class HomeFragment extends BaseFragment {
             mHomeVp.setCurrentItem(0);
         }
 
-        if (tabBean.getThemeTypeId().equals(themeTypeId)) {
             Log.e(TAG, "getTab: " + mTab.size());
         }
     }
