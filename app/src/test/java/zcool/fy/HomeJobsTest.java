@@ -229,6 +229,23 @@ public class HomeJobsTest extends FyTestBase {
         waitFor(() -> !serverGet("mblLive/getAppointEpgList?userId=10001").contains(name));
     }
 
+    @Test
+    public void guestIsAskedToLogInForReservationLikeAndCollect() {
+        MainActivity main = launchApp();
+        RecyclerView live = row(homeFeed(main, 0), 6).findViewById(R.id.live_model_rv);
+        TextView label = waitFor(() -> live.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.tv_live_appoint);
+        label.performClick();
+        assertEquals("请登录", lastToast());
+        assertEquals("", label.getText().toString());
+
+        View row = row(ShortVideoJobsTest.shortVideoTab(main), 0);
+        clearStarted();
+        row.findViewById(R.id.ll_short_zan_item).performClick();
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        row.findViewById(R.id.ll_short_collect_item).performClick();
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+    }
+
     /** A reply of the server stand-in, asked directly (its own state). */
     static String serverGet(String path) throws Exception {
         URL url = new URL("http://127.0.0.1:" + server.getPort() + "/wsp-web-restservice/" + path);

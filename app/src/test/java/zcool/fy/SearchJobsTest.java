@@ -1,6 +1,7 @@
 package zcool.fy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -90,5 +91,28 @@ public class SearchJobsTest extends FyTestBase {
         RecyclerView words = history.findViewById(R.id.search_his_hot_rv);
         waitFor(() -> words.getAdapter().getItemCount() == 0);
         assertTrue(HomeJobsTest.serverGet("mblVf/getHistoryAndHot?userId=10001&type=0").contains("\"history\":[]"));
+    }
+
+    @Test
+    public void emptyPunctuatedAndRefusedSearches() throws Exception {
+        SearchActivity search = openSearch(launchApp());
+        RecyclerView sections = search.findViewById(R.id.search_rv);
+        View empty = search.findViewById(R.id.search_empty);
+
+        submit(search, "");
+        assertEquals("请输入搜索内容", lastToast());
+        assertEquals(View.GONE, empty.getVisibility());
+
+        // Punctuation shows the empty view and sends nothing (the server counts every word it is asked for).
+        submit(search, "青石巷！");
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, sections.getVisibility());
+        assertFalse(HomeJobsTest.serverGet("mblVf/getHistoryAndHot?type=0").contains("青石巷！"));
+
+        // A reply that is not rspCode 0 (a blank word) shows the empty view too.
+        submit(search, "星");
+        waitFor(() -> sections.getVisibility() == View.VISIBLE && empty.getVisibility() == View.GONE);
+        submit(search, " ");
+        waitFor(() -> empty.getVisibility() == View.VISIBLE && sections.getVisibility() == View.GONE);
     }
 }
