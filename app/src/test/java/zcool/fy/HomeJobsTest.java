@@ -153,10 +153,18 @@ public class HomeJobsTest extends FyTestBase {
     @Test
     public void moduleFeedDrawsEachModuleTypeAndChangesTheGuessRow() {
         RecyclerView feed = homeFeed(launchApp(), 0);
+        // The guess row (D) asks changeByModule for its titles; 换一换 asks for the next page.
+        View guess = row(feed, 2);
+        TextView top = guess.findViewById(R.id.tv_name_fivetop_item);
+        waitFor(() -> "远山的回声".equals(top.getText().toString()));
+        assertTrue(texts(guess).contains("海岛医生"));
+        guess.findViewById(R.id.home_change).performClick();
+        waitFor(() -> "马拉松训练营".equals(top.getText().toString()));
+
         // M banner, N banner with a row under it, D five, E six, O tags, C four, L reservations, K gallery,
         // R single banner, J cards, A short-video six.
         int[] types = {0, 1, 10, 3, 6, 7, 8, 9, 11, 4, 3};
-        String[] shows = {null, "海岛医生", "远山的回声", "电影专区", "科幻", "马拉松训练营", "节目预约", "远山的回声", null, "长街灯火",
+        String[] shows = {null, "海岛医生", null, "电影专区", "科幻", "马拉松训练营", "节目预约", "远山的回声", null, "长街灯火",
                 "街头魔术"};
         assertEquals(types.length, feed.getAdapter().getItemCount());
         for (int i = 0; i < types.length; i++) {
@@ -168,14 +176,6 @@ public class HomeJobsTest extends FyTestBase {
         }
         UltraViewPager banner = row(feed, 0).findViewById(R.id.ultra_viewpager_m);
         assertEquals(4, banner.getAdapter().getCount());
-
-        // 换一换 asks changeByModule for the next page of the guess row.
-        View guess = row(feed, 2);
-        TextView top = guess.findViewById(R.id.tv_name_fivetop_item);
-        assertEquals("远山的回声", top.getText().toString());
-        guess.findViewById(R.id.home_change).performClick();
-        waitFor(() -> !"远山的回声".equals(top.getText().toString()));
-        assertEquals("马拉松训练营", top.getText().toString());
     }
 
     @Test

@@ -36,6 +36,14 @@ public class ZoneJobsTest extends FyTestBase {
         return sb.toString();
     }
 
+    /** The list once a tap on the control has given it a new adapter. */
+    static RecyclerView reload(RecyclerView list, View control) {
+        RecyclerView.Adapter before = list.getAdapter();
+        control.performClick();
+        waitFor(() -> list.getAdapter() != before);
+        return list;
+    }
+
     @Test
     public void brandZoneListsBrandsAndABrandPageOpensItsTitlesAsBrandTitles() {
         MainActivity main = launchApp();
@@ -72,12 +80,10 @@ public class ZoneJobsTest extends FyTestBase {
         waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 3);
         assertEquals("一分钟做早餐\n猫咪的午后\n街头魔术\n", names(tiles));
 
-        zone.findViewById(R.id.hot).performClick();
-        waitFor(() -> names(tiles).equals("猫咪的午后\n一分钟做早餐\n街头魔术\n"));
-        zone.findViewById(R.id.good).performClick();
-        waitFor(() -> names(tiles).equals("猫咪的午后\n"));
-        zone.findViewById(R.id.all).performClick();
-        waitFor(() -> tiles.getAdapter().getItemCount() == 3);
+        // Each radio asks again and shows the answer in a new grid.
+        assertEquals("猫咪的午后\n一分钟做早餐\n街头魔术\n", names(reload(tiles, zone.findViewById(R.id.hot))));
+        assertEquals("猫咪的午后\n", names(reload(tiles, zone.findViewById(R.id.good))));
+        assertEquals("一分钟做早餐\n猫咪的午后\n街头魔术\n", names(reload(tiles, zone.findViewById(R.id.all))));
 
         HomeJobsTest.clearStarted();
         HomeJobsTest.row(tiles, 2).findViewById(R.id.prefecture_img).performClick();
@@ -107,7 +113,8 @@ public class ZoneJobsTest extends FyTestBase {
 
         // A chip asks again for the first page, most played first.
         HomeJobsTest.row(chips, 2).performClick();
-        waitFor(() -> grid.getAdapter().getItemCount() == 12 && texts(HomeJobsTest.row(grid, 0)).contains("星港追光"));
+        waitFor(() -> grid.getAdapter().getItemCount() == 12);
+        assertTrue(texts(HomeJobsTest.row(grid, 0)).contains("星港追光"));
 
         HomeJobsTest.clearStarted();
         HomeJobsTest.row(grid, 0).findViewById(R.id.iv_cover_cate_item).performClick();
