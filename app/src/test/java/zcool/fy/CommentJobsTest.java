@@ -56,8 +56,7 @@ public class CommentJobsTest extends DetailJobsBase {
         TextView count = detail.findViewById(R.id.hot_comment);
         int before = waitFor(() -> count.getText().toString().endsWith("热评")
                 ? Integer.valueOf(count.getText().toString().replace("热评", "")) : null);
-        tap(count);
-        View comments = popup();
+        View comments = tapForPopup(count);
         View first = row(comments, "老巷子的味道拍出来了");
         assertEquals("阿杰", ((TextView) first.findViewById(R.id.user_comment_name)).getText().toString());
         row(comments, "第三集哭了");
@@ -94,6 +93,7 @@ public class CommentJobsTest extends DetailJobsBase {
     /** Job 17: collect (and uncollect), like and dislike a title; the server stand-in keeps each. */
     @Test
     public void collectLikeAndDislikeATitle() {
+        logIn("13000000002", "123456");
         logIn("13000000002", "123456");
         DetailActivity detail = openFromHome("雨季来信");
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("次播放"));
@@ -134,8 +134,7 @@ public class CommentJobsTest extends DetailJobsBase {
     public void guestsLogInFirstAndEmptyCommentsAreRefused() {
         DetailActivity detail = openFromHome("青石巷");
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("热评"));
-        tap(detail.findViewById(R.id.hot_comment));
-        View comments = popup();
+        View comments = tapForPopup(detail.findViewById(R.id.hot_comment));
         send(comments, "好看");
         assertEquals("请先登录", lastToast());
         assertEquals(LoginActivity.class.getName(),

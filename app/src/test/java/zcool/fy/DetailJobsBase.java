@@ -95,6 +95,8 @@ public abstract class DetailJobsBase extends FyTestBase {
 
     @After
     public void quietScreens() {
+        // what the last taps posted (ButterKnife re-enables its clicks so) runs before the screens go
+        shadowOf(Looper.getMainLooper()).idle();
         for (Activity activity : created) {
             unregister(activity);
             if (activity instanceof FragmentActivity) {
@@ -127,14 +129,19 @@ public abstract class DetailJobsBase extends FyTestBase {
         shadowOf(cm).setActiveNetworkInfo(info);
     }
 
+    /** The main screen of the app the test started. */
+    protected ActivityController<MainActivity> main;
+
     /** Starts the app as Android does and returns the main screen's controller, every request answered. */
-    protected static ActivityController<MainActivity> startApp() {
+    protected ActivityController<MainActivity> startApp() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Robolectric.buildActivity(LoadingActivity.class, launch).setup();
         Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         settle();
+        // the system's permission prompt is not one of the app's screens
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
     }
 
@@ -149,8 +156,8 @@ public abstract class DetailJobsBase extends FyTestBase {
      * Starts the app and taps the title in the first home tab's feed; the main screen goes to the background as
      * Android sends it there (its live player stops), and the detail screen it opened is returned.
      */
-    protected static DetailActivity openFromHome(String title) {
-        ActivityController<MainActivity> main = startApp();
+    protected DetailActivity openFromHome(String title) {
+        startApp();
         ViewPager tabs = main.get().findViewById(R.id.vp_home);
         RecyclerView feed = waitFor(() -> {
             if (tabs.getAdapter() == null) {
@@ -197,10 +204,17 @@ public abstract class DetailJobsBase extends FyTestBase {
         return null;
     }
 
-    /** Taps the view, or the nearest enclosing view that listens for taps. */
+    /**
+     * Taps the view, or the nearest enclosing view that listens for taps; in a list item that only listens on
+     * its picture, the picture.
+     */
     protected static void tap(View view) {
         View v = view;
         while (v != null && !v.hasOnClickListeners()) {
+            if (v.getParent() instanceof RecyclerView) {
+                v = tappable(v);
+                break;
+            }
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
         if (v == null) {
@@ -209,16 +223,33 @@ public abstract class DetailJobsBase extends FyTestBase {
         v.performClick();
     }
 
+    private static View tappable(View item) {
+        if (item.hasOnClickListeners()) {
+            return item;
+        }
+        if (item instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) item).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) item).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Waits for the text under root and taps it. */
     protected static void tapText(View root, String text) {
         tap(waitFor(() -> find(root, text)));
     }
 
-    /** The content of the popup window shown last, once it shows. */
-    protected static View popup() {
+    /** Taps the view (as tap does) and returns the content of the popup window the tap shows, once it shows. */
+    protected static View tapForPopup(View view) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(view);
         PopupWindow window = waitFor(() -> {
             PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return w != null && w.isShowing() ? w : null;
+            return w != null && w != before && w.isShowing() ? w : null;
         });
         return window.getContentView();
     }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,8 +53,7 @@ public class DetailJobsTest extends DetailJobsBase {
         waitFor(() -> episodeHits("201", 1) == firstHits + 1);
 
         // a quality of the player plays that stream of the first episode
-        tap(detail.findViewById(R.id.qingxidu));
-        ListView qualities = (ListView) popup();
+        ListView qualities = (ListView) tapForPopup(detail.findViewById(R.id.qingxidu));
         waitFor(() -> qualities.getAdapter().getCount() == 3);
         qualities.performItemClick(null, 2, 2);
         waitFor(() -> playing() != null && playing().endsWith("/play/vod/201/1/high.mp4"));
@@ -69,8 +69,7 @@ public class DetailJobsTest extends DetailJobsBase {
         tap(detail.findViewById(R.id.fullscreen));
         ViewGroup content = detail.findViewById(android.R.id.content);
         View full = waitFor(() -> content.getChildAt(1) instanceof MyPlayer ? content.getChildAt(1) : null);
-        tap(full.findViewById(R.id.player_xuanji));
-        tapText(popup(), "3");
+        tapText(tapForPopup(full.findViewById(R.id.player_xuanji)), "3");
         waitFor(() -> playing() != null && playing().endsWith("/play/vod/201/3/smooth.mp4"));
 
         // a recommendation opens its own detail screen
@@ -111,8 +110,7 @@ public class DetailJobsTest extends DetailJobsBase {
         assertEquals(0, GSYVideoManager.instance().getCurrentPosition());
 
         // 开通: the billing stand-in answers unpaid, so the layout stays and nothing plays
-        tap(player.findViewById(R.id.vip_open_button));
-        tap(popup().findViewById(R.id.okvip));
+        tap(tapForPopup(player.findViewById(R.id.vip_open_button)).findViewById(R.id.okvip));
         waitFor(() -> !ShadowLog.getLogsForTag("789456").isEmpty());
         assertEquals(View.VISIBLE, vip.getVisibility());
         assertEquals(null, playing());
@@ -165,12 +163,13 @@ public class DetailJobsTest extends DetailJobsBase {
         int port = server.getPort();
         server.stop();
         try {
-            tap(player.findViewById(R.id.qingxidu));
-            ((ListView) popup()).performItemClick(null, 2, 2);
+            ((ListView) tapForPopup(player.findViewById(R.id.qingxidu))).performItemClick(null, 2, 2);
             waitFor(() -> "获取地址失败".equals(lastToast()));
             assertTrue(playerUrl(player).endsWith("/play/vod/104/1/smooth.mp4"));
         } finally {
             server.start(port);
+            // connections kept from before the stop are dead
+            OkHttpUtils.getOkHttpClient().connectionPool().evictAll();
         }
     }
 }

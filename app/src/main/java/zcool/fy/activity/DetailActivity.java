@@ -1060,8 +1060,7 @@ public class DetailActivity extends BaseActivity implements DetailHLiveChannelAd
                             new DownloadCallback() {
                                 @Override
                                 public void dowloadVideo(DetaiTVjujiModel.BodyBean.PlaysListBean bean, View v) {
-                                    DownloadPopupWIndow downloadPopupWIndow = new DownloadPopupWIndow(DetailActivity.this, detaiTVjujiModel.getBody().getPlaysList(), this);
-                                    downloadPopupWIndow.showAsDropDown(playLayout);
+                                    DetailActivity.this.dowloadVideo(bean, v);
                                 }
                             });
                     downloadPopupWIndow.showAsDropDown(playLayout);
