@@ -78,11 +78,11 @@ public class CommentJobsTest extends DetailJobsBase {
         assertEquals(String.valueOf(likes + 1), ((TextView) liked.findViewById(R.id.comment_zan_num)).getText().toString());
         waitFor(() -> comment("201", "10001", "第三集哭了").get("isZan").getAsInt() == 1);
 
-        TextView add = row(comments, "老巷子的味道拍出来了").findViewById(R.id.user_comment_add_friend);
+        TextView add = row(comments, "第三集哭了").findViewById(R.id.user_comment_add_friend);
         assertEquals("加好友", add.getText().toString());
         tap(add);
         waitFor(() -> "已发送".contentEquals(add.getText()));
-        JsonArray asks = fy("mblUser/checkFriendMessage?userId=10002").getAsJsonObject("body").getAsJsonArray("message");
+        JsonArray asks = fy("mblUser/checkFriendMessage?userId=10003").getAsJsonObject("body").getAsJsonArray("message");
         assertTrue(asks.toString(), asks.toString().contains("\"10001\""));
     }
 

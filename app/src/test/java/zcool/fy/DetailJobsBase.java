@@ -120,12 +120,12 @@ public abstract class DetailJobsBase extends FyTestBase {
         }
     }
 
-    /** Puts the device on Wi-Fi (true) or on mobile data (false, Robolectric's default). */
-    protected static void onWifi(boolean wifi) {
+    /** Puts the device on Wi-Fi; without this it is on mobile data (Robolectric's default). */
+    protected static void onWifi() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                wifi ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf(cm).setActiveNetworkInfo(info);
     }
 

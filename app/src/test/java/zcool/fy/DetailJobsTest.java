@@ -15,7 +15,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -36,11 +35,12 @@ public class DetailJobsTest extends DetailJobsBase {
                 .get(index - 1).getAsJsonObject().get("hitCount").getAsInt();
     }
 
-    /** Job 13: info, episodes, quality, fullscreen, recommendations and the play record of a series. */
+    /** Job 13: info and synopsis, episodes, quality, fullscreen, recommendations and the play record of a series. */
     @Test
     public void detailShowsTheTitleAndPlaysItsEpisodes() {
-        onWifi(true);
-        int hits = fy("mblVf/getVfInfo?vfid=201").getAsJsonObject("body").getAsJsonObject("vfinfo").get("hit").getAsInt();
+        onWifi();
+        JsonObject info = fy("mblVf/getVfInfo?vfid=201").getAsJsonObject("body").getAsJsonObject("vfinfo");
+        int hits = info.get("hit").getAsInt();
         int firstHits = episodeHits("201", 1), secondHits = episodeHits("201", 2);
         JsonObject recommended = fy("mblVf/getRecommendListByVfTag").getAsJsonObject("body").getAsJsonArray("typeList")
                 .get(0).getAsJsonObject();
@@ -49,6 +49,8 @@ public class DetailJobsTest extends DetailJobsBase {
         waitFor(() -> texts(screen).contains("更新至12集"));
         String shown = texts(screen);
         assertTrue(shown, shown.contains("青石巷\n") && shown.contains("电视剧") && shown.contains(" | " + hits + "次播放"));
+        TextView synopsis = tapForPopup(detail.findViewById(R.id.detail_brief)).findViewById(R.id.breif_juqing_neirong);
+        assertEquals(info.get("introduction").getAsString(), synopsis.getText().toString());
         // opening records the first episode
         waitFor(() -> episodeHits("201", 1) == firstHits + 1);
 
@@ -92,7 +94,7 @@ public class DetailJobsTest extends DetailJobsBase {
     /** Job 14: a title that isn't free stops a user who isn't VIP past 5 %; the unpaid order leaves it stopped. */
     @Test
     public void vipPaywallStopsANonVipAtFivePercent() {
-        onWifi(true);
+        onWifi();
         logIn("13000000003", "123456");
         DetailActivity detail = openFromHome("星港追光");
         MyPlayer player = detail.findViewById(R.id.detail_player);
@@ -111,7 +113,7 @@ public class DetailJobsTest extends DetailJobsBase {
 
         // 开通: the billing stand-in answers unpaid, so the layout stays and nothing plays
         tap(tapForPopup(player.findViewById(R.id.vip_open_button)).findViewById(R.id.okvip));
-        waitFor(() -> !ShadowLog.getLogsForTag("789456").isEmpty());
+        waitFor(() -> !ShadowLog.getLogsForTag("789456").isEmpty()); // the order's reply, as the screen logs it
         assertEquals(View.VISIBLE, vip.getVisibility());
         assertEquals(null, playing());
         assertFalse(Preferences.INSTANCE.getIsVip());
@@ -150,7 +152,7 @@ public class DetailJobsTest extends DetailJobsBase {
     /** Errors of jobs 13 and 14: a guest's 开通 asks for a login; a play address that can't be had is told. */
     @Test
     public void guestOpenVipAsksLoginAndAFailedPlayAddressIsTold() throws Exception {
-        onWifi(true);
+        onWifi();
         DetailActivity detail = openFromHome("星港追光");
         MyPlayer player = detail.findViewById(R.id.detail_player);
         waitFor(() -> playerUrl(player) != null && playerUrl(player).endsWith("/play/vod/104/1/smooth.mp4"));

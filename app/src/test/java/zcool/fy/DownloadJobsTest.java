@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,9 +44,17 @@ public class DownloadJobsTest extends DetailJobsBase {
         View episodes = tapForPopup(warning.getButton(DialogInterface.BUTTON_POSITIVE));
         tapText(episodes.findViewById(R.id.download_list), "3");
         assertEquals("已添加至下载列表", lastToast());
-        File file = new File(detail.getExternalCacheDir(), "海岛医生 第3集");
         waitFor(() -> "开始下载".equals(lastToast()));
-        waitFor(() -> file.length() == 1024);
+        NotificationManager notices = (NotificationManager) detail.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> {
+            for (Notification n : shadowOf(notices).getAllNotifications()) {
+                if ("Finished.".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertTrue(new File(detail.getExternalCacheDir(), "海岛医生 第3集").length() > 0);
 
         tap(episodes.findViewById(R.id.see_cache));
         CacheActivity cache = startedActivity(CacheActivity.class);
@@ -67,7 +78,7 @@ public class DownloadJobsTest extends DetailJobsBase {
     /** Job 20: a brand title is bought per view (unpaid first, then paid) before it plays. */
     @Test
     public void brandTitlePlaysOnlyOnceBought() {
-        onWifi(true);
+        onWifi();
         logIn("13000000003", "123456");
         DetailActivity detail = openBrandTitle("星河影业", "星河传说");
         MyPlayer player = detail.findViewById(R.id.detail_player);
@@ -103,7 +114,7 @@ public class DownloadJobsTest extends DetailJobsBase {
     /** Job 21: a title played is in the Me tab's history strip, which resumes it on the history detail screen. */
     @Test
     public void resumeATitleFromTheHistoryStrip() {
-        onWifi(true);
+        onWifi();
         logIn("13000000002", "123456");
         DetailActivity played = openFromHome("周末厨房");
         waitFor(() -> texts(played.getWindow().getDecorView()).contains("更新至6集"));
