@@ -1140,13 +1140,10 @@ public class DetailHorizalActivity extends BaseActivity implements DetailHLiveCh
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    // The callback given to this popup opens a further download popup when an item
-                    // is picked, rather than starting a download.
                     DownloadPopupWIndow pWindow = new DownloadPopupWIndow(DetailHorizalActivity.this, detaiTVjujiModel.getBody().getPlaysList(), new DownloadCallback() {
                         @Override
                         public void dowloadVideo(DetaiTVjujiModel.BodyBean.PlaysListBean bean, View v) {
-                            DownloadPopupWIndow pWindow = new DownloadPopupWIndow(DetailHorizalActivity.this, detaiTVjujiModel.getBody().getPlaysList(), this);
-                            pWindow.showAsDropDown(playLayout);
+                            DetailHorizalActivity.this.dowloadVideo(bean, v);
                         }
                     });
                     pWindow.showAsDropDown(playLayout);
