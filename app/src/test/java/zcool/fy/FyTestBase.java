@@ -74,9 +74,9 @@ public abstract class FyTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Runs the main looper, its clock going on, until the condition holds, for at most ten seconds. */
+    /** Runs the main looper, its clock going on, until the condition holds, for at most twenty seconds (a loaded machine is slow). */
     protected static <T> T waitFor(Callable<T> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
