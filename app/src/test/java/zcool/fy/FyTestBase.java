@@ -74,7 +74,10 @@ public abstract class FyTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** Runs the main looper, its clock going on, until the condition holds, for at most twenty seconds (a loaded machine is slow). */
+    /**
+     * Runs the main looper, its clock going on, until the condition holds, for at most twenty
+     * seconds (a loaded machine is slow).
+     */
     protected static <T> T waitFor(Callable<T> condition) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
