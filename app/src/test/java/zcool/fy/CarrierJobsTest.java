@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,10 +42,6 @@ public class CarrierJobsTest extends FyTestBase {
 
     private static final String PHONE = "13000000001";
 
-    @Before
-    public void loggedOut() {
-        HttpConstants.CURRENT_USER = null;
-    }
 
     /** Job 53: a paying user orders the package by SMS code, sees its dates, and cancels it; unpaid, the order is refused. */
     @Test

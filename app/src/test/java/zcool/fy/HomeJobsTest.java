@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.tmall.ultraviewpager.UltraViewPager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -38,16 +37,11 @@ import zcool.fy.activity.MainActivity;
 import zcool.fy.activity.PrefectureActivity;
 import zcool.fy.activity.PullNewActivity;
 import zcool.fy.fragment.tab.VideoListFragment;
-import zcool.fy.utils.HttpConstants;
 import zcool.fy.utils.Preferences;
 
 /** Jobs 3 to 7: the launch promo and its page, the home tabs, the module feed and reservations from it. */
 public class HomeJobsTest extends FyTestBase {
 
-    @Before
-    public void loggedOut() {
-        HttpConstants.CURRENT_USER = null;
-    }
 
     /** The feed list of the home tab page at the position, once its modules have arrived. */
     static RecyclerView homeFeed(MainActivity main, int page) {

@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,10 +30,6 @@ import zcool.fy.utils.Preferences;
 /** Jobs 1 and 2: the splash hands over to the main screen, whose five bottom tabs switch its pages. */
 public class JobsStartTest extends FyTestBase {
 
-    @Before
-    public void loggedOut() {
-        HttpConstants.CURRENT_USER = null;
-    }
 
     @Test
     public void splashShowsTwoSecondsOnTheFirstLaunchOnlyThenMainScreen() {

@@ -12,31 +12,14 @@ import android.widget.TextView;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.Dispatcher;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
-import org.robolectric.util.ReflectionHelpers;
 
 import zcool.fy.activity.MainActivity;
-import zcool.fy.utils.HttpConstants;
 
 /** What the tests of the main screen's tabs share: tapping a bottom tab, finding a page and a shown text. */
 public abstract class MainTabsTestBase extends FyTestBase {
-
-    /**
-     * Statics outlive a test as a process would not: each test starts signed out, with a new default
-     * event bus (the screens of earlier tests stay registered on the old one), and with ButterKnife's
-     * click guard open (it stays shut when a test ends before the looper runs its reopening).
-     */
-    @Before
-    public void freshProcess() {
-        HttpConstants.CURRENT_USER = null;
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     /** Taps a view as the user does: the click, then what it posts to the main looper. */
     static void tap(View view) {

@@ -9,23 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.Before;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 import zcool.fy.activity.MainActivity;
-import zcool.fy.utils.HttpConstants;
 
 /** Helpers for the jobs reached from the Me tab (jobs 45-52): the tab itself, taps and list rows. */
 public abstract class MeJobsTestBase extends FyTestBase {
 
-    /** The login state is a static of the app: each test starts logged out. */
-    @Before
-    public void loggedOut() {
-        HttpConstants.CURRENT_USER = null;
-    }
 
     /** Starts the app and taps the fifth bottom tab, "我的"; returns the main screen showing it. */
     protected static MainActivity openMeTab() {

@@ -15,21 +15,15 @@ import android.widget.PopupWindow;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 import zcool.fy.activity.MainActivity;
 import zcool.fy.activity.PlayActivity;
-import zcool.fy.utils.HttpConstants;
 
 /** Job 8: the short-video tab, its inline player, like, collect and share. */
 public class ShortVideoJobsTest extends FyTestBase {
 
-    @Before
-    public void loggedOut() {
-        HttpConstants.CURRENT_USER = null;
-    }
 
     /** The short-video list of the bottom tab, reached by tapping the tab, once its rows have arrived. */
     static RecyclerView shortVideoTab(MainActivity main) {
