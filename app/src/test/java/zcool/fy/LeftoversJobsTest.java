@@ -1,0 +1,120 @@
+package zcool.fy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import zcool.fy.activity.MainActivity;
+import zcool.fy.activity.PlayActivity;
+import zcool.fy.activity.PlayRecordActivity;
+import zcool.fy.fragment.LiveFragment;
+import zcool.fy.fragment.UserFragment;
+import zcool.fy.fragment.hot.HotFragment;
+import zcool.fy.fragment.tab.ShortVideoFragment;
+import zcool.fy.fragment.tab.TabRecommend;
+import zcool.fy.utils.HttpConstants;
+
+/**
+ * Job 63: the screens the first commit leaves without an entry point, each hosted by the main
+ * screen as its sibling tabs are, with the arguments its code reads.
+ */
+public class LeftoversJobsTest extends FyTestBase {
+
+    /** The older live tab plays the first channel, shows its name, and collects it for a logged-in user. */
+    @Test
+    public void liveTabShowsTheFirstChannelAndCollectsIt() {
+        logIn("13000000001", "123456");
+        MainActivity main = launchApp();
+        View tab = InteractJobsTest.host(main, new LiveFragment());
+        TextView title = tab.findViewById(R.id.live_detail_title);
+        waitFor(() -> title.getText().length() > 0);
+        assertEquals("综合频道", title.getText().toString());
+        String userId = HttpConstants.CURRENT_USER.getBody().getUser().getId();
+        tab.findViewById(R.id.live_detail_collect).performClick();
+        assertEquals("收藏成功", lastToast());
+        waitFor(() -> UserJobsTestBase.standIn("mblCollection/collList?pageNum=1&numPerPage=10&type=1&userId=" + userId, null)
+                .contains("综合频道"));
+    }
+
+    /** The older Me tab asks a guest to log in, and shows a logged-in user's name and opens the play record. */
+    @Test
+    public void meTabShowsTheUserAndOpensThePlayRecord() {
+        MainActivity main = launchApp();
+        View guest = InteractJobsTest.host(main, new UserFragment());
+        assertTrue(guest.findViewById(R.id.denglu_btn).isShown());
+        assertFalse(guest.findViewById(R.id.user_name).isShown());
+
+        logIn("13000000001", "123456");
+        View tab = InteractJobsTest.host(main, new UserFragment());
+        TextView name = tab.findViewById(R.id.user_name);
+        assertTrue(name.isShown());
+        assertEquals("小林", name.getText().toString());
+        tab.findViewById(R.id.play_record).performClick();
+        startedActivity(PlayRecordActivity.class);
+    }
+
+    /** The hot page loads its list and a row opens the player. */
+    @Test
+    public void hotPageListsVideosAndPlaysOne() {
+        MainActivity main = launchApp();
+        View tab = InteractJobsTest.host(main, new HotFragment());
+        RecyclerView list = tab.findViewById(R.id.hot_recyc);
+        View name = waitFor(() -> CarrierJobsTest.findInList(list, R.id.tv_short_name_item));
+        assertTrue(((TextView) name).getText().length() > 0);
+        rowOf(list, name).performClick();
+        startedActivity(PlayActivity.class);
+    }
+
+    /** The older short-video tab lists the short videos, and "not interested" takes a row out. */
+    @Test
+    public void shortVideoTabListsVideosAndDropsADislikedOne() {
+        MainActivity main = launchApp();
+        View tab = InteractJobsTest.host(main, new ShortVideoFragment());
+        RecyclerView list = tab.findViewById(R.id.rv_short_video);
+        View first = waitFor(() -> CarrierJobsTest.findInList(list, R.id.tv_short_name_item));
+        String firstName = ((TextView) first).getText().toString();
+        int rows = list.getAdapter().getItemCount();
+        rowOf(list, first).findViewById(R.id.iv_short_islike_item).performClick();
+        PopupWindow pop = HomeJobsTest.popupWith(R.id.pop_a);
+        pop.getContentView().findViewById(R.id.pop_a).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == rows - 1 && !texts(tab).contains(firstName));
+    }
+
+    /** The recommend tab shows the feed it is handed, and a short video of it opens in the browser. */
+    @Test
+    public void recommendTabShowsTheFeedItIsHanded() {
+        MainActivity main = launchApp();
+        TabRecommend fragment = new TabRecommend();
+        Bundle args = new Bundle();
+        args.putString("RECOMMEND", UserJobsTestBase.standIn("mblVf/getVfListByType/v2?dicTypeId=94", null));
+        fragment.setArguments(args);
+        View tab = InteractJobsTest.host(main, fragment);
+        assertFalse(tab.findViewById(R.id.tv_recommend_empty).isShown());
+        View name = waitFor(() -> CarrierJobsTest.findInList(tab, R.id.tv_name_six_item));
+        rowOf(tab.findViewById(R.id.six_model_rv), name).performClick();
+        Intent started = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(((TextView) name).getText().toString(), "猫咪的午后");
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertTrue(started.getDataString().endsWith("/short/502.mp4"));
+    }
+
+    /** The row of a list that holds a view. */
+    private static View rowOf(RecyclerView list, View inside) {
+        View row = inside;
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+}
