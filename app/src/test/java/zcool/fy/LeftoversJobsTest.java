@@ -13,9 +13,14 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.tmall.ultraviewpager.UltraViewPager;
+
 import zcool.fy.activity.MainActivity;
+import zcool.fy.fragment.detail.HDuohuaFragment;
+import zcool.fy.test.LoopActivity;
 import zcool.fy.activity.PlayActivity;
 import zcool.fy.activity.PlayRecordActivity;
 import zcool.fy.fragment.LiveFragment;
@@ -107,6 +112,30 @@ public class LeftoversJobsTest extends FyTestBase {
         assertEquals(((TextView) name).getText().toString(), "猫咪的午后");
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertTrue(started.getDataString().endsWith("/short/502.mp4"));
+    }
+
+    /** The multi-view channel grid lists the CCTV channels first, and its satellite tab reloads it with those. */
+    @Test
+    public void multiViewGridSwitchesChannelCategory() {
+        MainActivity main = launchApp();
+        View grid = InteractJobsTest.host(main, new HDuohuaFragment(main, bean -> { }));
+        RecyclerView list = grid.findViewById(R.id.h_channel_list);
+        waitFor(() -> CarrierJobsTest.findInList(list, R.id.h_channel_name));
+        String cctv = texts(list);
+        assertTrue(cctv, cctv.contains("综合频道"));
+        grid.findViewById(R.id.weishi_live_h).performClick();
+        String satellite = waitFor(() -> CarrierJobsTest.findInList(list, R.id.h_channel_name) != null
+                && !texts(list).equals(cctv) ? texts(list) : null);
+        assertFalse(satellite, satellite.contains("综合频道"));
+    }
+
+    /** The loop test screen, started directly, shows its pager on the second page and turns it by itself. */
+    @Test
+    public void loopScreenTurnsItsPages() {
+        UltraViewPager pager = Robolectric.buildActivity(LoopActivity.class).setup().get().findViewById(R.id.ultra_viewpager_m);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        waitFor(() -> pager.getCurrentItem() == 2);
     }
 
     /** The row of a list that holds a view. */
