@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -15,19 +16,26 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.Gson;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import zcool.fy.activity.MainActivity;
-import zcool.fy.fragment.detail.HDuohuaFragment;
-import zcool.fy.test.LoopActivity;
 import zcool.fy.activity.PlayActivity;
 import zcool.fy.activity.PlayRecordActivity;
+import zcool.fy.dialog.CommentDialog;
+import zcool.fy.dialog.JujiDialog;
 import zcool.fy.fragment.LiveFragment;
 import zcool.fy.fragment.UserFragment;
+import zcool.fy.fragment.detail.HDuohuaFragment;
 import zcool.fy.fragment.hot.HotFragment;
 import zcool.fy.fragment.tab.ShortVideoFragment;
 import zcool.fy.fragment.tab.TabRecommend;
+import zcool.fy.model.DetaiTVjujiModel;
+import zcool.fy.model.DetailCommentModel;
+import zcool.fy.model.DetailInfoModel;
+import zcool.fy.test.LoopActivity;
 import zcool.fy.utils.HttpConstants;
 
 /**
@@ -136,6 +144,75 @@ public class LeftoversJobsTest extends FyTestBase {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         waitFor(() -> pager.getCurrentItem() == 2);
+    }
+
+    /** The episode dialog, given a series' episodes from the server as its owners give them, hands on the tapped one. */
+    @Test
+    public void episodeDialogHandsOnTheTappedEpisode() {
+        MainActivity main = launchApp();
+        DetaiTVjujiModel plays = new Gson().fromJson(
+                UserJobsTestBase.standIn("mblVf/getPlaysListIncludeMzByVf?vfid=202", null), DetaiTVjujiModel.class);
+        String[] tapped = new String[1];
+        new JujiDialog(main, plays.getBody().getPlaysList(), "202", "长街灯火") {
+            @Override
+            public void onJujiItemClick(DetaiTVjujiModel.BodyBean.PlaysListBean bean, int position) {
+                tapped[0] = bean.getId() + "@" + position;
+            }
+        }.showDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        RecyclerView list = dialog.findViewById(R.id.details_tv_count_rv);
+        View third = waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView number = list.getChildAt(i).findViewById(R.id.details_tv_count_item);
+                if (number != null && "3".equals(number.getText().toString())) return number;
+            }
+            return null;
+        });
+        third.performClick();
+        assertEquals("20203@2", tapped[0]);
+    }
+
+    /** The comment sheet, given a title's comments as its owners give them, stops a guest and sends a logged-in user's reply addressed. */
+    @Test
+    public void commentSheetSendsAnAddressedReply() {
+        MainActivity main = launchApp();
+        DetailCommentModel comments = new Gson().fromJson(
+                UserJobsTestBase.standIn("mblVf/viewComment?vfId=201&pageNum=1&numPerPage=10", null), DetailCommentModel.class);
+        DetailInfoModel info = new Gson().fromJson(
+                UserJobsTestBase.standIn("mblVf/getVfInfo?vfid=201", null), DetailInfoModel.class);
+        String[] sent = new String[1];
+        new CommentDialog(main, comments.getBody().getCommentList(), info) {
+            @Override
+            public void onDialogSendClick(String data, String userId, String contentId, long replayId) {
+                sent[0] = data + "|" + userId + "|" + contentId + "|" + replayId;
+            }
+
+            @Override
+            public void onDialogReplyClick(DetailCommentModel.BodyBean.CommentListBean comment) {
+            }
+
+            @Override
+            public void onDialogZanClick(DetailCommentModel.BodyBean.CommentListBean comment) {
+            }
+
+            @Override
+            public void onDialogCloseClick() {
+            }
+        }.showDialog();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.send_comment).performClick();
+        assertEquals("请先登录", lastToast());
+        assertEquals(null, sent[0]);
+
+        logIn("13000000001", "123456");
+        DetailCommentModel.BodyBean.CommentListBean first = comments.getBody().getCommentList().get(0);
+        View row = waitFor(() -> CarrierJobsTest.findInList(sheet.findViewById(R.id.comment_list), R.id.comment_reply));
+        row.performClick();
+        ((TextView) sheet.findViewById(R.id.input_comment)).setText("同感");
+        sheet.findViewById(R.id.send_comment).performClick();
+        assertEquals("@" + first.getNickName() + "同感|" + HttpConstants.CURRENT_USER.getBody().getUser().getId()
+                + "|201|" + first.getId(), sent[0]);
     }
 
     /** The row of a list that holds a view. */
