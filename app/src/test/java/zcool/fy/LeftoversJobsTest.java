@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import zcool.fy.activity.MainActivity;
 import zcool.fy.activity.PlayActivity;
 import zcool.fy.activity.PlayRecordActivity;
 import zcool.fy.dialog.CommentDialog;
+import zcool.fy.dialog.DownloadDialog;
 import zcool.fy.dialog.JujiDialog;
 import zcool.fy.fragment.LiveFragment;
 import zcool.fy.fragment.UserFragment;
@@ -213,6 +215,22 @@ public class LeftoversJobsTest extends FyTestBase {
         sheet.findViewById(R.id.send_comment).performClick();
         assertEquals("@" + first.getNickName() + "同感|" + HttpConstants.CURRENT_USER.getBody().getUser().getId()
                 + "|201|" + first.getId(), sent[0]);
+    }
+
+    /** The download sheet's quality picker sets the quality the user picks. */
+    @Test
+    public void downloadSheetPicksAQuality() {
+        MainActivity main = launchApp();
+        new DownloadDialog(main, null) {
+            @Override
+            public void onDowloadItemClick(int pos) {
+            }
+        }.showDialog();
+        TextView quality = ShadowDialog.getLatestDialog().findViewById(R.id.choose_quality);
+        quality.performClick();
+        ListView qualities = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf(qualities).performItemClick(2);
+        assertEquals("高清", quality.getText().toString());
     }
 
     /** The row of a list that holds a view. */
