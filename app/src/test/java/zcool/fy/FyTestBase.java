@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zhy.http.okhttp.OkHttpUtils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
 import zcool.fy.activity.LoadingActivity;
 import zcool.fy.activity.LoginActivity;
 import zcool.fy.activity.MainActivity;
@@ -68,10 +71,20 @@ public abstract class FyTestBase {
         clicks.set(null, true);
     }
 
-    /** Lets the frames the last test scheduled run, so that no window is torn down mid-traversal. */
+    /**
+     * Lets the replies to the test's requests and the frames it scheduled arrive before it ends, so
+     * that none lands in the next test and no window is torn down mid-traversal.
+     */
     @After
-    public void drawPendingFrames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    public void finishPendingWork() {
+        Dispatcher requests = OkHttpUtils.getOkHttpClient().dispatcher();
+        for (int round = 0; round < 10; round++) {
+            waitFor(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0) {
+                return;
+            }
+        }
     }
 
     /**
