@@ -59,6 +59,8 @@ public class DownloadListJobsTest extends MeJobsTestBase {
         RecyclerView list = downloads.findViewById(R.id.cache_list);
         View row = row(list, "乐比 第6集");
         assertEquals("已完成", ((TextView) row.findViewById(R.id.chache_progress_num)).getText().toString());
+        // the live tab behind starts its own player when its address comes: let that happen first
+        finishPendingWork();
 
         tap(row.findViewById(R.id.chache_img));
         PlayActivity play = startedActivity(PlayActivity.class);

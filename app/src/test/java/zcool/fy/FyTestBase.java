@@ -112,11 +112,20 @@ public abstract class FyTestBase {
     /** The activity the app started last, built and shown. */
     @SuppressWarnings("unchecked")
     protected static <A extends Activity> A startedActivity(Class<A> type) {
-        Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent intent = waitFor(() -> startedScreen());
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             fail("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next screen the app started, passing over the main screen's permission requests. */
+    protected static Intent startedScreen() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** Starts the app as Android does, from the launcher activity, and returns the main screen. */

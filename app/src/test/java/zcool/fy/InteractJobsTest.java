@@ -147,7 +147,7 @@ public class InteractJobsTest extends FyTestBase {
     }
 
     private static Intent chatRoom() {
-        Intent intent = waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent intent = waitFor(() -> startedScreen());
         assertEquals(ChatRoomActivity.class.getName(), intent.getComponent().getClassName());
         return intent;
     }
