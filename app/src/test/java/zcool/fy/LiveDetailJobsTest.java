@@ -120,7 +120,7 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
         waitFor(() -> withText(content, "都市影视"));
         tap(content.findViewById(R.id.duohua_queding));
         assertEquals("请至少选择一个", lastToast());
-        assertNull(nextStarted());
+        assertNull(startedScreen());
         assertFalse(live.isFinishing());
 
         for (String name : new String[]{"综合频道", "新闻频道", "海东卫视", "北岭卫视"}) {

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -55,21 +54,12 @@ public abstract class LiveJobsTestBase extends FyTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next activity the app started, passing over the main screen's permission requests; null when none. */
-    protected static Intent nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
-    }
-
     /**
      * The controller of the activity the app started next, created, started and resumed; the
      * permission requests of the main screen are passed over.
      */
     protected static <A extends Activity> ActivityController<A> openedController(Class<A> type) {
-        Intent intent = waitFor(LiveJobsTestBase::nextStarted);
+        Intent intent = waitFor(FyTestBase::startedScreen);
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }

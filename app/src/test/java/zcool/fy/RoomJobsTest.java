@@ -144,7 +144,7 @@ public class RoomJobsTest extends LiveJobsTestBase {
         ((EditText) form.findViewById(R.id.et_build_room_name)).setText("");
         tap(form.findViewById(R.id.submit_build_room));
         assertEquals("房间名不能为空", lastToast());
-        assertNull(nextStarted());
+        assertNull(startedScreen());
 
         tap(live.findViewById(R.id.live_detail_baojian));
         tap(buildRoomForm(live).findViewById(R.id.submit_build_room));

@@ -12,10 +12,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -26,34 +23,12 @@ import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import okhttp3.Dispatcher;
 
 import zcool.fy.activity.MainActivity;
-import zcool.fy.utils.HttpConstants;
 import zcool.fy.utils.MD5Util;
 
 /** Shared steps of the user-page job tests (jobs 35-44): the Me tab, fresh accounts, a screen coming back. */
 public abstract class UserJobsTestBase extends FyTestBase {
-
-    /**
-     * The logged-in user lives in a static field; each test starts logged out, as a new install does, once
-     * the replies to earlier tests' requests are in.
-     */
-    @Before
-    public void loggedOut() {
-        settle();
-        HttpConstants.CURRENT_USER = null;
-    }
-
-    /** Lets the requests the screens sent come back before the test ends, so that none lands in the next one. */
-    @After
-    public void settle() {
-        Dispatcher requests = OkHttpUtils.getOkHttpClient().dispatcher();
-        do {
-            waitFor(() -> requests.runningCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (requests.runningCallsCount() > 0);
-    }
 
     /**
      * Taps a view as the user does, one frame after the last tap: the bound click handlers ignore a
