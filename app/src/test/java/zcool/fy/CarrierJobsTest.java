@@ -76,6 +76,8 @@ public class CarrierJobsTest extends FyTestBase {
         logIn(PHONE, "123456");
         CsBuyActivity cs = openPackageFromFeed();
         RecyclerView list = cs.findViewById(R.id.v_list);
+        // the screen fills its list once from the saved user and again after the user's refresh
+        drainRequests();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
         List<Class<? extends Activity>> pages = Arrays.asList(ActiveYuKuActivity.class, ActiveBesActivity.class,
                 ActiveCIBNActivity.class, ActiveLSActivity.class, ActiveWoActivity.class, ActiveHSActivity.class);

@@ -60,7 +60,7 @@ public class DownloadListJobsTest extends MeJobsTestBase {
         View row = row(list, "乐比 第6集");
         assertEquals("已完成", ((TextView) row.findViewById(R.id.chache_progress_num)).getText().toString());
         // the live tab behind starts its own player when its address comes: let that happen first
-        finishPendingWork();
+        drainRequests();
 
         tap(row.findViewById(R.id.chache_img));
         PlayActivity play = startedActivity(PlayActivity.class);

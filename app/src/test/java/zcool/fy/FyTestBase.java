@@ -77,14 +77,26 @@ public abstract class FyTestBase {
      */
     @After
     public void finishPendingWork() {
+        if (!drainRequests()) {
+            // a screen that keeps asking: its calls end here with an error, not in the next test
+            Dispatcher requests = OkHttpUtils.getOkHttpClient().dispatcher();
+            requests.cancelAll();
+            waitFor(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Lets the replies to the requests under way arrive; false when the app still asks after ten rounds. */
+    protected static boolean drainRequests() {
         Dispatcher requests = OkHttpUtils.getOkHttpClient().dispatcher();
         for (int round = 0; round < 10; round++) {
             waitFor(() -> requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (requests.runningCallsCount() == 0 && requests.queuedCallsCount() == 0) {
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     /**
