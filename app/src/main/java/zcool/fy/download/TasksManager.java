@@ -97,10 +97,8 @@ public class TasksManager {
     }
 
     public void deleteTask(String playid) {
-        dbController.deleteTask(playid);
-        // Runs after the database row is deleted, so get(playid) has to still find the task after
-        // dbController.deleteTask; if it returns null, this throws.
         File  file= new File(getImpl().get(playid).getPath());
+        dbController.deleteTask(playid);
         file.delete();
     }
 
