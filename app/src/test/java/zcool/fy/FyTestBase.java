@@ -86,6 +86,12 @@ public abstract class FyTestBase {
         }
     }
 
+    /** Taps a view, then lets ButterKnife take taps again, as the next frame does. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets the replies to the requests under way arrive; false when the app still asks after ten rounds. */
     protected static boolean drainRequests() {
         Dispatcher requests = OkHttpUtils.getOkHttpClient().dispatcher();

@@ -1,9 +1,7 @@
 package zcool.fy;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -42,9 +40,4 @@ public class LeftoversDetailJobsTest extends FyTestBase {
         assertEquals("选择清晰度", lastToast());
     }
 
-    /** Taps a view, then lets ButterKnife take taps again, as the next frame does. */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -1,10 +1,8 @@
 package zcool.fy;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -44,15 +42,6 @@ import zcool.fy.utils.HttpConstants;
  */
 @Config(qualifiers = "w360dp-h1600dp")
 public abstract class LiveJobsTestBase extends FyTestBase {
-
-    /**
-     * Taps the view and lets the main looper run what the tap posted (ButterKnife takes no second
-     * click until then).
-     */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /**
      * The controller of the activity the app started next, created, started and resumed; the

@@ -21,12 +21,6 @@ import zcool.fy.activity.MainActivity;
 /** What the tests of the main screen's tabs share: tapping a bottom tab, finding a page and a shown text. */
 public abstract class MainTabsTestBase extends FyTestBase {
 
-    /** Taps a view as the user does: the click, then what it posts to the main looper. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the bottom tab at the index (0 home ... 4 me). */
     static void tab(MainActivity main, int index) {
         tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_main_fy)).getChildAt(0)).getChildAt(index));

@@ -38,12 +38,6 @@ public abstract class MeJobsTestBase extends FyTestBase {
         return found;
     }
 
-    /** A tap on the view, then the main looper runs (butterknife lets the next tap through only then). */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The row of the list whose text shows the given text, once the list shows it. */
     protected static View row(RecyclerView list, String text) {
         return waitFor(() -> {

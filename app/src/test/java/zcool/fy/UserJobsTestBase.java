@@ -34,7 +34,7 @@ public abstract class UserJobsTestBase extends FyTestBase {
      * Taps a view as the user does, one frame after the last tap: the bound click handlers ignore a
      * second tap until the main looper has run.
      */
-    static void tap(View view) {
+    protected static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
     }
