@@ -149,14 +149,14 @@ public class UserExtrasJobsTest extends FyTestBase {
         MainActivity main = launchApp();
         Navigator.getInstance().startDetailsActivity(main, "1", 6, "综合频道", false);
         LiveDetailActivity live = startedActivity(LiveDetailActivity.class);
-        // the guide of tomorrow, once the channel list is there
-        waitFor(() -> ((RecyclerView) live.findViewById(R.id.yangshi_channel_list)).getAdapter() != null);
-        live.findViewById(R.id.m_day).performClick();
+        // the guide of tomorrow, once today's guide is there (each guide reply sets a new adapter)
         RecyclerView guide = waitFor(() -> {
             RecyclerView g = live.findViewById(R.id.yangshi_jiemudan_list);
             return g != null && g.getAdapter() != null && g.getAdapter().getItemCount() > 0 ? g : null;
         });
-        ScheduleAdapter adapter = (ScheduleAdapter) guide.getAdapter();
+        RecyclerView.Adapter today = guide.getAdapter();
+        live.findViewById(R.id.m_day).performClick();
+        ScheduleAdapter adapter = waitFor(() -> guide.getAdapter() != today ? (ScheduleAdapter) guide.getAdapter() : null);
         Field field = ScheduleAdapter.class.getDeclaredField("list");
         field.setAccessible(true);
         @SuppressWarnings("unchecked")
