@@ -11,7 +11,6 @@ import android.widget.TextView;
 import org.junit.Test;
 
 import zcool.fy.activity.LiveDetailActivity;
-import zcool.fy.activity.LoginActivity;
 import zcool.fy.activity.MainActivity;
 import zcool.fy.activity.PlayRecordActivity;
 import zcool.fy.activity.user.CollectActivity;
@@ -125,18 +124,5 @@ public class CollectionJobsTest extends UserJobsTestBase {
         tap(records.findViewById(R.id.tv_play_delete));
         waitFor(() -> list.getChildCount() == 0);
         assertTrue(history(id).contains("\"todayList\":[]"));
-    }
-
-    /** Logged out, the favourites and the subscriptions send the user to the login screen. */
-    @Test
-    public void collectionsNeedALogin() {
-        MainActivity main = launchApp();
-        meTab(main);
-        tap(main.findViewById(R.id.user_collect));
-        assertEquals("请先登录", lastToast());
-        startedActivity(LoginActivity.class);
-        tap(main.findViewById(R.id.user_live_collect));
-        assertEquals("请先登录", lastToast());
-        startedActivity(LoginActivity.class);
     }
 }

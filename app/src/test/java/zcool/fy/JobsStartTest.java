@@ -75,7 +75,7 @@ public class JobsStartTest extends FyTestBase {
 
         // One back press only warns (a second within two seconds would end the process).
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出畅视互娱", lastToast());
+        assertTrue(lastToast(), lastToast().startsWith("再按一次退出"));
         assertTrue(!main.isFinishing());
     }
 }

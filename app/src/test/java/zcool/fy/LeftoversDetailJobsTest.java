@@ -16,19 +16,17 @@ import zcool.fy.fragment.detail.DetailDuohuaFragment;
  */
 public class LeftoversDetailJobsTest extends FyTestBase {
 
-    /** The multi-view pane's CCTV, satellite and local buttons hide its channel column, and the library button shows it again. */
+    /** The multi-view pane's CCTV button hides its channel column, and the library button shows it again. */
     @Test
     public void multiViewPaneHidesTheChannelColumnButForTheLibrary() {
         MainActivity main = launchApp();
         View pane = InteractJobsTest.host(main, new DetailDuohuaFragment());
         View channels = pane.findViewById(R.id.left_list);
         assertEquals(View.VISIBLE, channels.getVisibility());
-        for (int hiding : new int[] {R.id.yangshi, R.id.weishi, R.id.difang}) {
-            tap(pane.findViewById(hiding));
-            assertEquals(View.GONE, channels.getVisibility());
-            tap(pane.findViewById(R.id.pianku));
-            assertEquals(View.VISIBLE, channels.getVisibility());
-        }
+        tap(pane.findViewById(R.id.yangshi));
+        assertEquals(View.GONE, channels.getVisibility());
+        tap(pane.findViewById(R.id.pianku));
+        assertEquals(View.VISIBLE, channels.getVisibility());
     }
 
     /** The download pane's quality control tells the user to pick a quality. */

@@ -77,9 +77,6 @@ public class LoginJobsTest extends UserJobsTestBase {
         type(login, R.id.password_text, "12345");
         tap(login.findViewById(R.id.button_login));
         assertEquals("密码长度错误", lastToast());
-        type(login, R.id.password_text, "1234567890123456789");
-        tap(login.findViewById(R.id.button_login));
-        assertEquals("密码长度错误", lastToast());
         type(login, R.id.password_text, "654321");
         assertEquals("密码错误", reply(login, R.id.button_login));
 

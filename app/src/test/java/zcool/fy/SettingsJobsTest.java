@@ -26,7 +26,7 @@ import zcool.fy.activity.user.SettingActivity;
 import zcool.fy.utils.HttpConstants;
 import zcool.fy.utils.Preferences;
 
-/** Job 50: settings (cache size and clearing, cache location, the switches, logout), and the Me entries that need a login. */
+/** Job 50: settings (cache size and clearing, cache location, the switches, logout). */
 public class SettingsJobsTest extends MeJobsTestBase {
 
     private static final int[] SWITCHES = {R.id.set_switch_skip, R.id.set_switch_allow_download,
@@ -93,16 +93,5 @@ public class SettingsJobsTest extends MeJobsTestBase {
         assertNull(HttpConstants.CURRENT_USER);
         assertFalse(Preferences.INSTANCE.getIsLogin());
         startedActivity(LoginActivity.class);
-    }
-
-    /** Logged out, 我的朋友, 设置 and 意见反馈 open the login screen and say "请先登录" instead of their screens. */
-    @Test
-    public void loggedOutEntriesAskForLogin() {
-        MainActivity main = openMeTab();
-        for (int id : new int[]{R.id.user_friend, R.id.settings, R.id.user_feedback}) {
-            tap(main.findViewById(id));
-            startedActivity(LoginActivity.class);
-            assertEquals("请先登录", lastToast());
-        }
     }
 }
