@@ -57,7 +57,7 @@ public class CarrierJobsTest extends FyTestBase {
                 .contains(cs.getString(R.string.open_fail_tip)));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry).performClick();
 
-        server.setPaid(HttpConstants.CURRENT_USER.getBody().getUser().getId(), true);
+        pay(HttpConstants.CURRENT_USER.getBody().getUser().getId());
         order(cs);
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_cs_queding) != null);
         TextView dates = cs.findViewById(R.id.duration_cs);
@@ -102,7 +102,7 @@ public class CarrierJobsTest extends FyTestBase {
     public void packageStatistics() {
         String operator = "13000000003";
         logIn(operator, "123456");
-        server.setPaid(HttpConstants.CURRENT_USER.getBody().getUser().getId(), true);
+        pay(HttpConstants.CURRENT_USER.getBody().getUser().getId());
         CsBuyActivity cs = openPackageFromFeed();
         TextView right = cs.findViewById(R.id.page_right);
         assertEquals("用户数据", right.getText().toString());
@@ -190,15 +190,6 @@ public class CarrierJobsTest extends FyTestBase {
         View banner = waitFor(() -> findInList(main.findViewById(R.id.vp_home), R.id.banner_single));
         banner.performClick();
         return startedActivity(CsBuyActivity.class);
-    }
-
-    /** The row at a position of a list, scrolled into view. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        return waitFor(() -> {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            return holder == null ? null : holder.itemView;
-        });
     }
 
     /** Scrolls every list under root row by row until a view with the id shows; null when none does. */

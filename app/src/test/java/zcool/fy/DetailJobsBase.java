@@ -22,8 +22,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -33,21 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
-
-import okhttp3.Dispatcher;
 
 import zcool.fy.activity.DetailActivity;
 import zcool.fy.activity.LoadingActivity;
 import zcool.fy.activity.MainActivity;
-import zcool.fy.utils.HttpConstants;
 
 /**
  * Shared steps of the detail-screen job tests (jobs 13-21): reaching a title from the home feed, tapping the
@@ -57,10 +46,9 @@ public abstract class DetailJobsBase extends FyTestBase {
 
     private final List<Activity> created = new ArrayList<>();
 
-    /** Every test starts logged out, and the screens it opens stop hearing events when it ends. */
+    /** The screens a test opens stop hearing events when it ends. */
     @Before
     public void freshState() {
-        HttpConstants.CURRENT_USER = null;
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -111,7 +99,6 @@ public abstract class DetailJobsBase extends FyTestBase {
             }
         }
         GSYVideoManager.instance().releaseMediaPlayer();
-        HttpConstants.CURRENT_USER = null;
     }
 
     private static void unregister(Object subscriber) {
@@ -143,13 +130,6 @@ public abstract class DetailJobsBase extends FyTestBase {
         // the system's permission prompt is not one of the app's screens
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
-    }
-
-    /** Runs the main looper until no request is under way and nothing is due. */
-    protected static void settle() {
-        Dispatcher calls = OkHttpUtils.getOkHttpClient().dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /**
@@ -256,29 +236,6 @@ public abstract class DetailJobsBase extends FyTestBase {
 
     /** The content-server stand-in's answer to a GET of one of its endpoints (the path under wsp-web-restservice/). */
     protected static JsonObject fy(String pathAndQuery) {
-        try (InputStream in = new URL("http://127.0.0.1:" + server.getPort() + "/wsp-web-restservice/" + pathAndQuery)
-                .openConnection(Proxy.NO_PROXY).getInputStream();
-             Scanner s = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A")) {
-            return JsonParser.parseString(s.hasNext() ? s.next() : "").getAsJsonObject();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The address the player stand-in plays now, or null when nothing plays. */
-    protected static String playing() {
-        GSYVideoManager manager = GSYVideoManager.instance();
-        return manager.isPlaying() && manager.listener() != null ? playerUrl(manager.listener()) : null;
-    }
-
-    /** The address set up on the player, played or not. */
-    protected static String playerUrl(GSYBaseVideoPlayer player) {
-        try {
-            Field url = GSYBaseVideoPlayer.class.getDeclaredField("mOriginUrl");
-            url.setAccessible(true);
-            return (String) url.get(player);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return JsonParser.parseString(standIn(pathAndQuery, null)).getAsJsonObject();
     }
 }

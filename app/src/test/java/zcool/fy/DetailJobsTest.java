@@ -58,12 +58,12 @@ public class DetailJobsTest extends DetailJobsBase {
         ListView qualities = (ListView) tapForPopup(detail.findViewById(R.id.qingxidu));
         waitFor(() -> qualities.getAdapter().getCount() == 3);
         qualities.performItemClick(null, 2, 2);
-        waitFor(() -> playing() != null && playing().endsWith("/play/vod/201/1/high.mp4"));
+        waitFor(() -> played("vod/201/1/high.mp4").equals(playing(null)));
 
         // an episode of the list plays it and records it
         RecyclerView episodes = detail.findViewById(R.id.details_tv_count_rv);
         tapText(episodes, "2");
-        waitFor(() -> playing() != null && playing().endsWith("/play/vod/201/2/smooth.mp4"));
+        waitFor(() -> played("vod/201/2/smooth.mp4").equals(playing(null)));
         assertEquals("青石巷 第2集", ((TextView) detail.findViewById(R.id.detail_title)).getText().toString());
         waitFor(() -> episodeHits("201", 2) == secondHits + 1);
 
@@ -72,7 +72,7 @@ public class DetailJobsTest extends DetailJobsBase {
         ViewGroup content = detail.findViewById(android.R.id.content);
         View full = waitFor(() -> content.getChildAt(1) instanceof MyPlayer ? content.getChildAt(1) : null);
         tapText(tapForPopup(full.findViewById(R.id.player_xuanji)), "3");
-        waitFor(() -> playing() != null && playing().endsWith("/play/vod/201/3/smooth.mp4"));
+        waitFor(() -> played("vod/201/3/smooth.mp4").equals(playing(null)));
 
         // a recommendation opens its own detail screen
         View row = scrollTo(detail.findViewById(R.id.detail_tuijian_list), recommended.get("name").getAsString());
@@ -99,29 +99,29 @@ public class DetailJobsTest extends DetailJobsBase {
         DetailActivity detail = openFromHome("星港追光");
         MyPlayer player = detail.findViewById(R.id.detail_player);
         View vip = player.findViewById(R.id.vip_layout);
-        waitFor(() -> playerUrl(player) != null && playerUrl(player).endsWith("/play/vod/104/1/smooth.mp4"));
+        waitFor(() -> played("vod/104/1/smooth.mp4").equals(playerUrl(player)));
         tap(player.getStartButton());
-        assertTrue(playing(), playing().endsWith("/play/vod/104/1/smooth.mp4"));
+        assertEquals(played("vod/104/1/smooth.mp4"), playing(null));
         seek(player, 3);
         assertEquals(View.GONE, vip.getVisibility());
         assertEquals(18000, GSYVideoManager.instance().getCurrentPosition());
 
         seek(player, 10);
         assertEquals(View.VISIBLE, vip.getVisibility());
-        assertEquals(null, playing());
+        assertEquals(null, playing(null));
         assertEquals(0, GSYVideoManager.instance().getCurrentPosition());
 
         // 开通: the billing stand-in answers unpaid, so the layout stays and nothing plays
         tap(tapForPopup(player.findViewById(R.id.vip_open_button)).findViewById(R.id.okvip));
         waitFor(() -> !ShadowLog.getLogsForTag("789456").isEmpty()); // the order's reply, as the screen logs it
         assertEquals(View.VISIBLE, vip.getVisibility());
-        assertEquals(null, playing());
+        assertEquals(null, playing(null));
         assertFalse(Preferences.INSTANCE.getIsVip());
 
         // 关闭 hides the layout and plays from the start again
         tap(player.findViewById(R.id.back_rl));
         assertEquals(View.GONE, vip.getVisibility());
-        assertNotNull(playing());
+        assertNotNull(playing(null));
         assertEquals(0, GSYVideoManager.instance().getCurrentPosition());
     }
 
@@ -132,11 +132,11 @@ public class DetailJobsTest extends DetailJobsBase {
         MyPlayer player = detail.findViewById(R.id.detail_player);
         View warning = player.findViewById(R.id.wifi_tip_layout);
         waitFor(() -> warning.getVisibility() == View.VISIBLE);
-        assertEquals(null, playing());
+        assertEquals(null, playing(null));
 
         tap(player.findViewById(R.id.continue_text));
         assertEquals(View.GONE, warning.getVisibility());
-        assertTrue(playing(), playing().endsWith("/play/vod/101/1/smooth.mp4"));
+        assertEquals(played("vod/101/1/smooth.mp4"), playing(null));
         assertTrue(Preferences.INSTANCE.getshowwifi());
 
         // the next title asks no more
@@ -155,7 +155,7 @@ public class DetailJobsTest extends DetailJobsBase {
         onWifi();
         DetailActivity detail = openFromHome("星港追光");
         MyPlayer player = detail.findViewById(R.id.detail_player);
-        waitFor(() -> playerUrl(player) != null && playerUrl(player).endsWith("/play/vod/104/1/smooth.mp4"));
+        waitFor(() -> played("vod/104/1/smooth.mp4").equals(playerUrl(player)));
         tap(player.getStartButton());
         seek(player, 10);
         tap(player.findViewById(R.id.vip_open_button));

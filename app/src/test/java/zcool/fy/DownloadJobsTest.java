@@ -99,16 +99,12 @@ public class DownloadJobsTest extends DetailJobsBase {
         assertEquals(PpqBuyListActivity.class.getName(),
                 waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).getComponent().getClassName());
 
-        server.setPaid("10003", true);
-        try {
-            tap(confirm.findViewById(R.id.btn_bcp_confirm));
-            waitFor(() -> "订购成功！".equals(lastToast()));
-            assertTrue(buy.isFinishing());
-        } finally {
-            server.setPaid("10003", false);
-        }
+        pay("10003");
+        tap(confirm.findViewById(R.id.btn_bcp_confirm));
+        waitFor(() -> "订购成功！".equals(lastToast()));
+        assertTrue(buy.isFinishing());
         tap(player.getStartButton());
-        waitFor(() -> playing() != null && playing().endsWith("/play/vod/601/1/smooth.mp4"));
+        waitFor(() -> played("vod/601/1/smooth.mp4").equals(playing(null)));
     }
 
     /** Job 21: a title played is in the Me tab's history strip, which resumes it on the history detail screen. */
@@ -130,14 +126,14 @@ public class DownloadJobsTest extends DetailJobsBase {
         main.pause().stop();
         DetailHorizalActivity resumed = startedActivity(DetailHorizalActivity.class);
         MyPlayer player = resumed.findViewById(R.id.detail_player);
-        waitFor(() -> playerUrl(player) != null && playerUrl(player).endsWith("/play/vod/301/1/smooth.mp4"));
-        assertEquals(null, playing());
+        waitFor(() -> played("vod/301/1/smooth.mp4").equals(playerUrl(player)));
+        assertEquals(null, playing(null));
 
         tap(player.getStartButton());
         String shown = texts(resumed.getWindow().getDecorView());
         assertTrue(shown, shown.contains("周末厨房\n") && shown.contains("综艺") && shown.contains("更新至6集"));
         tap(player.getStartButton());
-        assertTrue(playing(), playing().endsWith("/play/vod/301/1/smooth.mp4"));
+        assertEquals(played("vod/301/1/smooth.mp4"), playing(null));
     }
 
     /** Errors of jobs 19 and 20: a guest's brand start and download ask for a login first. */

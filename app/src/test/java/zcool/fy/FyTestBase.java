@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,9 +25,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -86,6 +99,22 @@ public abstract class FyTestBase {
         }
     }
 
+    private final Set<String> paid = new HashSet<>();
+
+    /** Marks a user paid on the server stand-in, for this test only. */
+    protected void pay(String userId) {
+        paid.add(userId);
+        server.setPaid(userId, true);
+    }
+
+    /** The server goes on unpaid for the next test, as the test found it. */
+    @After
+    public void unpay() {
+        for (String userId : paid) {
+            server.setPaid(userId, false);
+        }
+    }
+
     /** Taps a view, then lets ButterKnife take taps again, as the next frame does. */
     protected static void tap(View view) {
         view.performClick();
@@ -103,6 +132,13 @@ public abstract class FyTestBase {
             }
         }
         return false;
+    }
+
+    /** Runs the main looper until no request is under way and nothing is due. */
+    protected static void settle() {
+        Dispatcher calls = OkHttpUtils.getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /**
@@ -162,6 +198,49 @@ public abstract class FyTestBase {
         login.findViewById(R.id.button_login).performClick();
         waitFor(() -> HttpConstants.CURRENT_USER != null && login.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** A reply of the server stand-in, asked at its own address, not through the app (GET, or POST of a JSON body). */
+    protected static String standIn(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort()
+                    + "/wsp-web-restservice/" + path).openConnection(Proxy.NO_PROXY);
+            if (json != null) {
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Where the server stand-in serves a played address (getPlayVideoURL's answer for a source path). */
+    protected static String played(String sourcePath) {
+        return "http://127.0.0.1:" + server.getPort() + "/play/" + sourcePath;
+    }
+
+    /** The address this player (any player, when null) plays now, or null when it plays nothing. */
+    protected static String playing(View player) {
+        GSYVideoPlayer on = GSYVideoManager.instance().listener();
+        return GSYVideoManager.instance().isPlaying() && on != null && (player == null || on == player) ? playerUrl(on) : null;
+    }
+
+    /** The address set up on the player, played or not. */
+    protected static String playerUrl(View player) {
+        return ReflectionHelpers.getField(player, "mOriginUrl");
+    }
+
+    /** The row of the list at the position, scrolled into view and laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        return waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView;
     }
 
     protected static String lastToast() {

@@ -21,11 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -51,12 +47,6 @@ public class HomeJobsTest extends FyTestBase {
         RecyclerView feed = waitFor(() -> fragment.getView() == null ? null : fragment.getView().findViewById(R.id.home_tab_xry));
         waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
         return feed;
-    }
-
-    /** The row of a list at the position, scrolled into view and laid out. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        return waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView;
     }
 
     /** The next screen the app starts (the permission prompts of the main screen aside). */
@@ -217,10 +207,10 @@ public class HomeJobsTest extends FyTestBase {
         assertEquals("预约", label.getText().toString());
         label.performClick();
         assertEquals("已预约", label.getText().toString());
-        waitFor(() -> serverGet("mblLive/getAppointEpgList?userId=10001").contains(name));
+        waitFor(() -> standIn("mblLive/getAppointEpgList?userId=10001", null).contains(name));
         label.performClick();
         assertEquals("预约", label.getText().toString());
-        waitFor(() -> !serverGet("mblLive/getAppointEpgList?userId=10001").contains(name));
+        waitFor(() -> !standIn("mblLive/getAppointEpgList?userId=10001", null).contains(name));
     }
 
     @Test
@@ -238,13 +228,5 @@ public class HomeJobsTest extends FyTestBase {
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         row.findViewById(R.id.ll_short_collect_item).performClick();
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
-    }
-
-    /** A reply of the server stand-in, asked directly (its own state). */
-    static String serverGet(String path) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server.getPort() + "/wsp-web-restservice/" + path);
-        try (InputStream in = url.openConnection(Proxy.NO_PROXY).getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -21,7 +21,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,17 +36,11 @@ import zcool.fy.activity.drag.DragActivity;
 import zcool.fy.activity.user.MessageSearchActivity;
 import zcool.fy.fragment.ChangshiFragment;
 import zcool.fy.fragment.InteractsFragment;
-import zcool.fy.utils.HttpConstants;
 import zcool.fy.utils.Navigator;
 import zcool.fy.utils.Preferences;
 
 /** Jobs 56 and 57: the interact tab and the package tab, each hosted by the main screen as its pager would. */
 public class InteractJobsTest extends FyTestBase {
-
-    @Before
-    public void loggedOut() {
-        HttpConstants.CURRENT_USER = null;
-    }
 
     /** Job 56: the room list opens a room, the search finds it, and a channel of the build list makes a new room. */
     @Test
@@ -67,7 +60,7 @@ public class InteractJobsTest extends FyTestBase {
         word.setText("一起看");
         word.onEditorAction(EditorInfo.IME_ACTION_DONE);
         RecyclerView result = search.findViewById(R.id.rv_bj_search_result);
-        View found = waitFor(() -> result.getVisibility() == View.VISIBLE ? CarrierJobsTest.row(result, 0) : null);
+        View found = waitFor(() -> result.getVisibility() == View.VISIBLE ? row(result, 0) : null);
         assertTrue(texts(found).contains("一起看综合频道"));
         found.performClick();
         assertEquals(1001, chatRoom().getIntExtra("roomid", 0));
@@ -102,7 +95,7 @@ public class InteractJobsTest extends FyTestBase {
         DragActivity drag = Robolectric.buildActivity(DragActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
         RecyclerView grid = drag.findViewById(R.id.recy);
         dragRow(grid, 3, 0);
-        assertEquals("动画", ((TextView) CarrierJobsTest.row(grid, 0).findViewById(R.id.tv_drag_item)).getText());
+        assertEquals("动画", ((TextView) row(grid, 0).findViewById(R.id.tv_drag_item)).getText());
         drag.onBackPressed();
 
         assertEquals(Arrays.asList("推荐", "动画", "娱乐", "资讯", "纪录"), Preferences.INSTANCE.getNewTag("0"));
@@ -157,7 +150,7 @@ public class InteractJobsTest extends FyTestBase {
      * another row, as it does when the finger gets there.
      */
     private static void dragRow(RecyclerView list, int from, int to) throws Exception {
-        View a = CarrierJobsTest.row(list, from);
+        View a = row(list, from);
         float x = a.getLeft() + a.getWidth() / 2f, y = a.getTop() + a.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));

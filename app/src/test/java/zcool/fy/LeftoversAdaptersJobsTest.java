@@ -46,44 +46,44 @@ public class LeftoversAdaptersJobsTest extends FyTestBase {
         MainActivity main = launchApp();
         RecyclerView series = tvFeed(main, 2, "27");
         assertTypes(series, 0, 3, 10);
-        assertEquals(2, ((UltraViewPager) HomeJobsTest.row(series, 0).findViewById(R.id.ultra_viewpager_m)).getAdapter().getCount());
-        View six = HomeJobsTest.row(series, 1);
+        assertEquals(2, ((UltraViewPager) row(series, 0).findViewById(R.id.ultra_viewpager_m)).getAdapter().getCount());
+        View six = row(series, 1);
         assertEquals("热播剧集", ((TextView) six.findViewById(R.id.tv_top_name_item)).getText().toString());
         RecyclerView sixGrid = six.findViewById(R.id.six_model_rv);
-        assertEquals("海岛医生\n", texts(HomeJobsTest.row(sixGrid, 2).findViewById(R.id.tv_name_six_item)));
+        assertEquals("海岛医生\n", texts(row(sixGrid, 2).findViewById(R.id.tv_name_six_item)));
         HomeJobsTest.clearStarted();
-        HomeJobsTest.row(sixGrid, 2).performClick();
+        row(sixGrid, 2).performClick();
         assertDetails("203");
 
-        View five = HomeJobsTest.row(series, 2);
+        View five = row(series, 2);
         assertEquals("追剧推荐", ((TextView) five.findViewById(R.id.tv_top_name_item)).getText().toString());
         TextView top = five.findViewById(R.id.tv_name_fivetop_item);
         waitFor(() -> "海岛医生".equals(top.getText().toString()));
         RecyclerView fiveGrid = five.findViewById(R.id.five_rv);
         waitFor(() -> fiveGrid.getAdapter() != null && fiveGrid.getAdapter().getItemCount() == 3);
-        assertEquals("青石巷\n", texts(HomeJobsTest.row(fiveGrid, 1).findViewById(R.id.tv_name_item)));
+        assertEquals("青石巷\n", texts(row(fiveGrid, 1).findViewById(R.id.tv_name_item)));
         assertEquals(View.GONE, five.findViewById(R.id.home_change_layout).getVisibility());
         assertEquals(View.INVISIBLE, five.findViewById(R.id.tv_name_five_subname).getVisibility());
         five.findViewById(R.id.five_top).performClick();
         assertDetails("203");
-        HomeJobsTest.row(fiveGrid, 1).performClick();
+        row(fiveGrid, 1).performClick();
         assertDetails("201");
 
         RecyclerView sports = tvFeed(main, 4, "29");
         assertTypes(sports, 7, 8);
-        View four = HomeJobsTest.row(sports, 0);
+        View four = row(sports, 0);
         assertEquals("体育赛事", ((TextView) four.findViewById(R.id.tv_top_left_item)).getText().toString());
         RecyclerView fourGrid = four.findViewById(R.id.four_model_rv);
-        HomeJobsTest.row(fourGrid, 1).findViewById(R.id.iv_cover_item).performClick();
+        row(fourGrid, 1).findViewById(R.id.iv_cover_item).performClick();
         assertDetails("402");
-        View live = HomeJobsTest.row(sports, 1);
+        View live = row(sports, 1);
         assertEquals("节目预约", ((TextView) live.findViewById(R.id.tv_top_left_item)).getText().toString());
         assertEquals(2, ((RecyclerView) live.findViewById(R.id.live_model_rv)).getAdapter().getItemCount());
 
         RecyclerView films = tvFeed(main, 1, "26");
         assertTypes(films, 0, 3, 6);
-        RecyclerView tags = HomeJobsTest.row(films, 2).findViewById(R.id.rv_model_o);
-        HomeJobsTest.row(tags, 3).findViewById(R.id.tv_model_o_item).performClick();
+        RecyclerView tags = row(films, 2).findViewById(R.id.rv_model_o);
+        row(tags, 3).findViewById(R.id.tv_model_o_item).performClick();
         Intent category = HomeJobsTest.started();
         assertEquals(CateTypeActvity.class.getName(), category.getComponent().getClassName());
         assertEquals("26", category.getStringExtra("TYPE_CATE"));
@@ -96,13 +96,13 @@ public class LeftoversAdaptersJobsTest extends FyTestBase {
         MoudleDicTypeBean module = vipRecommendModule();
         RecyclerView grid = vipRecommendGrid(main);
         grid.setAdapter(new VipSixAdapter(main, module, true));
-        View first = HomeJobsTest.row(grid, 0);
+        View first = row(grid, 0);
         assertEquals("星港追光", ((TextView) first.findViewById(R.id.tv_name_six_item)).getText().toString());
         assertTrue(first.findViewById(R.id.iv_six_vip).isShown());
         assertEquals("9.0", ((TextView) first.findViewById(R.id.tv_score_item_a)).getText().toString()
                 + ((TextView) first.findViewById(R.id.tv_score_item_b)).getText());
         assertFalse(first.findViewById(R.id.tv_live_six_state).isShown());
-        View third = HomeJobsTest.row(grid, 2);
+        View third = row(grid, 2);
         assertEquals("夏夜行车", ((TextView) third.findViewById(R.id.tv_name_six_item)).getText().toString());
         assertFalse(third.findViewById(R.id.iv_six_vip).isShown());
         assertFalse(first.hasOnClickListeners());
@@ -121,7 +121,7 @@ public class LeftoversAdaptersJobsTest extends FyTestBase {
                 tapped[0] = module.getRecommendation().get(position).getId() + "@" + position);
         grid.setLayoutManager(new GridLayoutManager(main, 2));
         grid.setAdapter(four);
-        View second = HomeJobsTest.row(grid, 1);
+        View second = row(grid, 1);
         assertEquals("长街灯火", ((TextView) second.findViewById(R.id.tv_name_item)).getText().toString());
         assertEquals("会员抢先看", ((TextView) second.findViewById(R.id.tv_detail_item)).getText().toString());
         assertTrue(second.findViewById(R.id.tv_detail_item).isShown());
@@ -138,7 +138,7 @@ public class LeftoversAdaptersJobsTest extends FyTestBase {
         ((ViewPager) main.findViewById(R.id.vp_home)).setCurrentItem(page);
         RecyclerView feed = HomeJobsTest.homeFeed(main, page);
         List<MoudleDicTypeBean> modules = new Gson().fromJson(
-                UserJobsTestBase.standIn("mblVf/getVfListByType/v2?dicTypeId=" + tab, null), TVBean.class)
+                standIn("mblVf/getVfListByType/v2?dicTypeId=" + tab, null), TVBean.class)
                 .getBody().getMoudleDicType();
         feed.setAdapter(new TVAdapter(main, modules, tab, false));
         return feed;
@@ -160,7 +160,7 @@ public class LeftoversAdaptersJobsTest extends FyTestBase {
     /** The "会员推荐" module of the VIP recommend tab, as the stand-in serves it. */
     private static MoudleDicTypeBean vipRecommendModule() {
         MoudleDicTypeBean module = new Gson().fromJson(
-                UserJobsTestBase.standIn("mblVf/getVfListByType/v2?dicTypeId=95", null), VipRecommendedBean.class)
+                standIn("mblVf/getVfListByType/v2?dicTypeId=95", null), VipRecommendedBean.class)
                 .getBody().getMoudleDicType().get(1);
         assertEquals("会员推荐", module.getName());
         return module;
@@ -178,7 +178,7 @@ public class LeftoversAdaptersJobsTest extends FyTestBase {
             }
             return null;
         });
-        View row = HomeJobsTest.row(page, 1);
+        View row = row(page, 1);
         assertTrue(texts(row).contains("会员推荐"));
         return row.findViewById(R.id.six_model_rv);
     }

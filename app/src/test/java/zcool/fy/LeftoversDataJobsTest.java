@@ -30,7 +30,7 @@ public class LeftoversDataJobsTest extends FyTestBase {
 
     /** An episode of the series the server serves, as the detail screen's download list has it. */
     private static DetaiTVjujiModel.BodyBean.PlaysListBean episode(int index) {
-        return new Gson().fromJson(UserJobsTestBase.standIn("mblVf/getPlaysListIncludeMzByVf?vfid=202", null),
+        return new Gson().fromJson(standIn("mblVf/getPlaysListIncludeMzByVf?vfid=202", null),
                 DetaiTVjujiModel.class).getBody().getPlaysList().get(index);
     }
 

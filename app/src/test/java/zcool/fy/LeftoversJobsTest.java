@@ -58,7 +58,7 @@ public class LeftoversJobsTest extends FyTestBase {
         String userId = HttpConstants.CURRENT_USER.getBody().getUser().getId();
         tab.findViewById(R.id.live_detail_collect).performClick();
         assertEquals("收藏成功", lastToast());
-        waitFor(() -> UserJobsTestBase.standIn("mblCollection/collList?pageNum=1&numPerPage=10&type=1&userId=" + userId, null)
+        waitFor(() -> standIn("mblCollection/collList?pageNum=1&numPerPage=10&type=1&userId=" + userId, null)
                 .contains("综合频道"));
     }
 
@@ -112,7 +112,7 @@ public class LeftoversJobsTest extends FyTestBase {
         MainActivity main = launchApp();
         TabRecommend fragment = new TabRecommend();
         Bundle args = new Bundle();
-        args.putString("RECOMMEND", UserJobsTestBase.standIn("mblVf/getVfListByType/v2?dicTypeId=94", null));
+        args.putString("RECOMMEND", standIn("mblVf/getVfListByType/v2?dicTypeId=94", null));
         fragment.setArguments(args);
         View tab = InteractJobsTest.host(main, fragment);
         assertFalse(tab.findViewById(R.id.tv_recommend_empty).isShown());
@@ -153,7 +153,7 @@ public class LeftoversJobsTest extends FyTestBase {
     public void episodeDialogHandsOnTheTappedEpisode() {
         MainActivity main = launchApp();
         DetaiTVjujiModel plays = new Gson().fromJson(
-                UserJobsTestBase.standIn("mblVf/getPlaysListIncludeMzByVf?vfid=202", null), DetaiTVjujiModel.class);
+                standIn("mblVf/getPlaysListIncludeMzByVf?vfid=202", null), DetaiTVjujiModel.class);
         String[] tapped = new String[1];
         new JujiDialog(main, plays.getBody().getPlaysList(), "202", "长街灯火") {
             @Override
@@ -180,9 +180,9 @@ public class LeftoversJobsTest extends FyTestBase {
     public void commentSheetSendsAnAddressedReply() {
         MainActivity main = launchApp();
         DetailCommentModel comments = new Gson().fromJson(
-                UserJobsTestBase.standIn("mblVf/viewComment?vfId=201&pageNum=1&numPerPage=10", null), DetailCommentModel.class);
+                standIn("mblVf/viewComment?vfId=201&pageNum=1&numPerPage=10", null), DetailCommentModel.class);
         DetailInfoModel info = new Gson().fromJson(
-                UserJobsTestBase.standIn("mblVf/getVfInfo?vfid=201", null), DetailInfoModel.class);
+                standIn("mblVf/getVfInfo?vfid=201", null), DetailInfoModel.class);
         String[] sent = new String[1];
         new CommentDialog(main, comments.getBody().getCommentList(), info) {
             @Override

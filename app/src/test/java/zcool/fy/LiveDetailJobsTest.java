@@ -53,7 +53,7 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
         // collect goes to the server for the channel now shown
         tap(live.findViewById(R.id.live_detail_collect));
         assertEquals("收藏成功", lastToast());
-        waitFor(() -> serverGet("mblCollection/collList?userId=10001&pageNum=1&numPerPage=10&type=1").contains("新闻频道"));
+        waitFor(() -> standIn("mblCollection/collList?userId=10001&pageNum=1&numPerPage=10&type=1", null).contains("新闻频道"));
     }
 
     /** Job 22: the player's 多画 button opens the channel panel; two ticked channels play in DuohuaActivity. */

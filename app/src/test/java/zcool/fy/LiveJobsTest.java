@@ -16,11 +16,8 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import zcool.fy.activity.LoginActivity;
 import zcool.fy.activity.MainActivity;
@@ -38,7 +35,7 @@ public class LiveJobsTest extends MainTabsTestBase {
         tab(main, 3);
         View live = fragment(main, LivessFragment.class).getView();
         LivePlayer player = live.findViewById(R.id.live_detail_player);
-        waitFor(() -> playing(player, "/play/live/1/0/smooth.mp4"));
+        waitFor(() -> played("live/1/0/smooth.mp4").equals(playing(player)));
         assertEquals("综合频道", ((TextView) live.findViewById(R.id.live_detail_title)).getText().toString());
 
         // The 央视 list and today's guide of its first channel; the seven day buttons centre on today.
@@ -52,7 +49,7 @@ public class LiveJobsTest extends MainTabsTestBase {
 
         clickText(yangshi, "新闻频道");
         assertEquals("切换频道新闻频道", lastToast());
-        waitFor(() -> playing(player, "/play/live/2/0/smooth.mp4"));
+        waitFor(() -> played("live/2/0/smooth.mp4").equals(playing(player)));
         assertEquals("新闻频道", ((TextView) live.findViewById(R.id.live_detail_title)).getText().toString());
 
         // A quality picked on the player plays that quality's stream.
@@ -60,7 +57,7 @@ public class LiveJobsTest extends MainTabsTestBase {
         ListView qualities = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("高清", qualities.getAdapter().getItem(2));
         qualities.performItemClick(null, 2, 2);
-        waitFor(() -> playing(player, "/play/live/2/0/high.mp4"));
+        waitFor(() -> played("live/2/0/high.mp4").equals(playing(player)));
 
         // The 卫视 tab has its own channels and guide.
         tap(((ViewGroup) ((ViewGroup) live.findViewById(R.id.live_detail_tab)).getChildAt(0)).getChildAt(1));
@@ -83,7 +80,7 @@ public class LiveJobsTest extends MainTabsTestBase {
         View row = findText(yangshi, "夜间剧场");
         tap(((View) row.getParent()).findViewById(R.id.schedule_status));
         assertEquals("回看夜间剧场", lastToast());
-        waitFor(() -> playing(player, "/play/record/428/video0/jiemu12-2018-05-03-12-011.mp4"));
+        waitFor(() -> played("record/428/video0/jiemu12-2018-05-03-12-011.mp4").equals(playing(player)));
     }
 
     @Test
@@ -92,7 +89,7 @@ public class LiveJobsTest extends MainTabsTestBase {
         MainActivity main = launchApp();
         tab(main, 3);
         View live = fragment(main, LivessFragment.class).getView();
-        waitFor(() -> playing(live.findViewById(R.id.live_detail_player), "/play/live/1/0/smooth.mp4"));
+        waitFor(() -> played("live/1/0/smooth.mp4").equals(playing(live.findViewById(R.id.live_detail_player))));
         settle();
         ImageView collect = live.findViewById(R.id.live_detail_collect);
         waitFor(() -> icon(collect) == R.mipmap.unshou);
@@ -115,7 +112,7 @@ public class LiveJobsTest extends MainTabsTestBase {
         main = launchApp();
         tab(main, 3);
         View again = fragment(main, LivessFragment.class).getView();
-        waitFor(() -> playing(again.findViewById(R.id.live_detail_player), "/play/live/1/0/smooth.mp4"));
+        waitFor(() -> played("live/1/0/smooth.mp4").equals(playing(again.findViewById(R.id.live_detail_player))));
         settle();
         ImageView collected = again.findViewById(R.id.live_detail_collect);
         waitFor(() -> icon(collected) == R.mipmap.shouc_selected);
@@ -128,7 +125,7 @@ public class LiveJobsTest extends MainTabsTestBase {
         MainActivity main = launchApp();
         tab(main, 3);
         View live = fragment(main, LivessFragment.class).getView();
-        waitFor(() -> playing(live.findViewById(R.id.live_detail_player), "/play/live/1/0/smooth.mp4"));
+        waitFor(() -> played("live/1/0/smooth.mp4").equals(playing(live.findViewById(R.id.live_detail_player))));
         tap(live.findViewById(R.id.live_detail_collect));
         assertEquals("请先登录", lastToast());
         assertEquals(LoginActivity.class.getName(),
@@ -142,12 +139,5 @@ public class LiveJobsTest extends MainTabsTestBase {
             return shadowOf(((BitmapDrawable) drawable).getBitmap()).getCreatedFromResId();
         }
         return drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
-    }
-
-    /** Whether the player stand-in plays an address ending so. */
-    private static boolean playing(View player, String path) {
-        String url = ReflectionHelpers.getField(player, "mOriginUrl");
-        return GSYVideoManager.instance().listener() == player && GSYVideoManager.instance().isPlaying()
-                && url != null && url.endsWith(path);
     }
 }

@@ -1,6 +1,5 @@
 package zcool.fy;
 
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -9,34 +8,19 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import zcool.fy.activity.LiveDetailActivity;
 import zcool.fy.activity.SearchActivity;
 import zcool.fy.activity.MainActivity;
-import zcool.fy.utils.HttpConstants;
 
 /**
  * Shared steps of the live-detail and room jobs (22-24, 30-33): reaching a channel's detail screen
- * from the program's start, finding views in lists and popups, and what the player plays. The
+ * from the program's start, finding views in lists and popups. The
  * screen is tall: Robolectric measures text lines taller than a device does, and on the default
  * screen these screens' lists are left no height.
  */
@@ -104,37 +88,5 @@ public abstract class LiveJobsTestBase extends FyTestBase {
     /** The first shown TextView of the tree with this text, or null. */
     protected static TextView withText(View root, String text) {
         return (TextView) find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
-    /** The address this player plays, or null when it plays nothing. */
-    protected static String playing(GSYBaseVideoPlayer player) throws Exception {
-        GSYVideoManager manager = GSYVideoManager.instance();
-        if (manager.listener() != player || !manager.isPlaying()) {
-            return null;
-        }
-        Field url = GSYBaseVideoPlayer.class.getDeclaredField("mOriginUrl");
-        url.setAccessible(true);
-        return (String) url.get(player);
-    }
-
-    /** Where the server stand-in serves a played address (getPlayVideoURL's answer for a source path). */
-    protected static String played(String sourcePath) {
-        return "http://127.0.0.1:" + server.getPort() + "/play/" + sourcePath;
-    }
-
-    /** A reply of the server stand-in, asked directly (not through the app) to read its state. */
-    protected static String serverGet(String path) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + server.getPort() + "/wsp-web-restservice/" + path);
-        HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } finally {
-            c.disconnect();
-        }
     }
 }

@@ -1,20 +1,12 @@
 package zcool.fy;
 
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.zhy.http.okhttp.OkHttpUtils;
-
-
-import okhttp3.Dispatcher;
-
 
 import zcool.fy.activity.MainActivity;
 
@@ -72,14 +64,5 @@ public abstract class MainTabsTestBase extends FyTestBase {
             }
         }
         return null;
-    }
-
-    /** Lets every request the app has sent come back and their callbacks run. */
-    static void settle() {
-        Dispatcher dispatcher = OkHttpUtils.getOkHttpClient().dispatcher();
-        do {
-            waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0);
     }
 }

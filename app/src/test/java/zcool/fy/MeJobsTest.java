@@ -83,7 +83,7 @@ public class MeJobsTest extends MainTabsTestBase {
         settle();
         assertFalse(Preferences.INSTANCE.getIsVip());
 
-        server.setPaid("10002", true);
+        pay("10002");
         confirmOpenVip(me);
         settle();
         assertEquals("开通vip成功", lastToast());

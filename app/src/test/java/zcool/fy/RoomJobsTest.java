@@ -45,7 +45,7 @@ public class RoomJobsTest extends LiveJobsTestBase {
 
         ChatRoomActivity room = opened(ChatRoomActivity.class);
         int id = room.getIntent().getIntExtra("roomid", 0);
-        String info = serverGet("mblRoom/getRoom?roomID=" + id);
+        String info = standIn("mblRoom/getRoom?roomID=" + id, null);
         assertTrue(info, info.contains("\"name\":\"周末一起看\"") && info.contains("\"userId\":\"10001\"")
                 && info.contains("\"videoId\":\"1\""));
     }
@@ -181,7 +181,7 @@ public class RoomJobsTest extends LiveJobsTestBase {
         tap(publish);
         assertEquals("请输入数量", lastToast());
         String guessId = String.valueOf(quiz.getIntent().getIntExtra("quizid", 0));
-        assertTrue(serverGet("mblRoom/getGuessUserAnswerList?guessID=" + guessId).contains("\"body\":[]"));
+        assertTrue(standIn("mblRoom/getGuessUserAnswerList?guessID=" + guessId, null).contains("\"body\":[]"));
     }
 
     /** The form of the room dialog the 包间 icon opens. */

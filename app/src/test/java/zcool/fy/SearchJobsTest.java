@@ -10,21 +10,14 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import zcool.fy.activity.DetailActivity;
 import zcool.fy.activity.MainActivity;
 import zcool.fy.activity.SearchActivity;
-import zcool.fy.utils.HttpConstants;
 
 /** Job 9: search from the home tab, its hot words, history, results and filter chips. */
 public class SearchJobsTest extends FyTestBase {
-
-    @Before
-    public void loggedOut() {
-        HttpConstants.CURRENT_USER = null;
-    }
 
     /** The search screen, opened from the home tab's search box once hot words and history are shown. */
     static SearchActivity openSearch(MainActivity main) {
@@ -46,13 +39,13 @@ public class SearchJobsTest extends FyTestBase {
     public void searchShowsHotWordsResultsFiltersAndClearsTheHistory() throws Exception {
         logIn("13000000001", "123456");
         MainActivity main = launchApp();
-        HomeJobsTest.serverGet("mblVf/getHistoryAndHot?userId=10001&type=1");
+        standIn("mblVf/getHistoryAndHot?userId=10001&type=1", null);
         SearchActivity search = openSearch(main);
         RecyclerView sections = search.findViewById(R.id.search_rv);
         assertTrue(texts(sections).contains("海岛医生"));
 
         // A hot word searches at once: the series go to the top list.
-        RecyclerView hot = HomeJobsTest.row(sections, 1).findViewById(R.id.search_hot_rv);
+        RecyclerView hot = row(sections, 1).findViewById(R.id.search_hot_rv);
         View hotWord = null;
         for (int i = 0; i < hot.getChildCount(); i++) {
             if (texts(hot.getChildAt(i)).contains("海岛医生")) {
@@ -70,13 +63,13 @@ public class SearchJobsTest extends FyTestBase {
         search.findViewById(R.id.iv_search_check).performClick();
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_checkss).getVisibility());
         RecyclerView lengths = search.findViewById(R.id.check_2);
-        HomeJobsTest.row(lengths, 1).performClick();
-        waitFor(() -> HomeJobsTest.serverGet("mblVf/getHistoryAndHot?userId=10001&type=0").contains("\"history\":[\"星\""));
+        row(lengths, 1).performClick();
+        waitFor(() -> standIn("mblVf/getHistoryAndHot?userId=10001&type=0", null).contains("\"history\":[\"星\""));
 
         // A result opens its detail page.
         HomeJobsTest.clearStarted();
-        RecyclerView results = HomeJobsTest.row(sections, 0).findViewById(R.id.rv_search_result);
-        RecyclerView series = HomeJobsTest.row(results, 0).findViewById(R.id.rv_top_item);
+        RecyclerView results = row(sections, 0).findViewById(R.id.rv_search_result);
+        RecyclerView series = row(results, 0).findViewById(R.id.rv_top_item);
         waitFor(() -> series.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.search_result_cover_top).performClick();
         Intent details = HomeJobsTest.started();
         assertEquals(DetailActivity.class.getName(), details.getComponent().getClassName());
@@ -85,12 +78,12 @@ public class SearchJobsTest extends FyTestBase {
         // Opened again, the history shows the word; 清空 clears it on the server and on the screen.
         SearchActivity again = openSearch(main);
         RecyclerView againSections = again.findViewById(R.id.search_rv);
-        View history = HomeJobsTest.row(againSections, 0);
+        View history = row(againSections, 0);
         assertTrue(texts(history).contains("星"));
         history.findViewById(R.id.search_his_clear).performClick();
         RecyclerView words = history.findViewById(R.id.search_his_hot_rv);
         waitFor(() -> words.getAdapter().getItemCount() == 0);
-        assertTrue(HomeJobsTest.serverGet("mblVf/getHistoryAndHot?userId=10001&type=0").contains("\"history\":[]"));
+        assertTrue(standIn("mblVf/getHistoryAndHot?userId=10001&type=0", null).contains("\"history\":[]"));
     }
 
     @Test
@@ -107,7 +100,7 @@ public class SearchJobsTest extends FyTestBase {
         submit(search, "青石巷！");
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, sections.getVisibility());
-        assertFalse(HomeJobsTest.serverGet("mblVf/getHistoryAndHot?type=0").contains("青石巷！"));
+        assertFalse(standIn("mblVf/getHistoryAndHot?type=0", null).contains("青石巷！"));
 
         // A reply that is not rspCode 0 (a blank word) shows the empty view too.
         submit(search, "星");

@@ -52,7 +52,7 @@ public class ShortVideoJobsTest extends FyTestBase {
         MainActivity main = launchApp();
         RecyclerView list = shortVideoTab(main);
         assertEquals(3, list.getAdapter().getItemCount());
-        View row = HomeJobsTest.row(list, 1);
+        View row = row(list, 1);
         assertTrue(texts(row).contains("猫咪的午后"));
 
         // A tap on the picture plays it in the row; a tab switch stops it.
@@ -68,15 +68,15 @@ public class ShortVideoJobsTest extends FyTestBase {
         tabs.getChildAt(1).performClick();
 
         // Like and collect reach the server, which keeps them per user.
-        String liked = HomeJobsTest.serverGet("mblVf/getVfInfo?vfid=502&userId=10003");
+        String liked = standIn("mblVf/getVfInfo?vfid=502&userId=10003", null);
         row.findViewById(R.id.ll_short_zan_item).performClick();
         assertEquals("点赞成功", lastToast());
-        waitFor(() -> !HomeJobsTest.serverGet("mblVf/getVfInfo?vfid=502&userId=10003").equals(liked));
+        waitFor(() -> !standIn("mblVf/getVfInfo?vfid=502&userId=10003", null).equals(liked));
         String collections = "mblCollection/collList?userId=10003&type=0&pageNum=1&numPerPage=100";
-        boolean collected = HomeJobsTest.serverGet(collections).contains("\"iid\":\"502\"");
+        boolean collected = standIn(collections, null).contains("\"iid\":\"502\"");
         row.findViewById(R.id.ll_short_collect_item).performClick();
         assertEquals("收藏成功", lastToast());
-        waitFor(() -> HomeJobsTest.serverGet(collections).contains("\"iid\":\"502\"") != collected);
+        waitFor(() -> standIn(collections, null).contains("\"iid\":\"502\"") != collected);
 
         // Share offers WeChat; the served SDK refuses it here (no WeChat installed).
         row.findViewById(R.id.ll_short_share_item).performClick();

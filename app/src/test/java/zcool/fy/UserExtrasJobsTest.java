@@ -12,14 +12,10 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.List;
 
@@ -32,31 +28,25 @@ import zcool.fy.activity.user.MessageSearchActivity;
 import zcool.fy.activity.user.ThemeActivity;
 import zcool.fy.adapter.livedetail.ScheduleAdapter;
 import zcool.fy.model.JiemudanModel;
-import zcool.fy.utils.HttpConstants;
 import zcool.fy.utils.Navigator;
 import zcool.fy.utils.ThemeHelper;
 
 /** Jobs 58-62: screens the first commit starts only through Navigator methods or listeners nothing calls. */
 public class UserExtrasJobsTest extends FyTestBase {
 
-    @Before
-    public void loggedOut() {
-        HttpConstants.CURRENT_USER = null;
-    }
-
     /** Job 58: my comments are listed, found by a word, and one swiped away is gone from the server too. */
     @Test
     public void myMessages() throws IOException {
         logIn("13000000003", "123456");
         String mine = "消息页测试评论" + System.nanoTime();
-        call("/wsp-web-restservice/mblVf/addComment?userId=10003&vfId=102&commentId=0&comment=" + URLEncoder.encode(mine, "UTF-8"));
+        standIn("mblVf/addComment?userId=10003&vfId=102&commentId=0&comment=" + URLEncoder.encode(mine, "UTF-8"), null);
         MainActivity main = launchApp();
 
         Navigator.getInstance().starMessageActivity(main);
         MessageActivity messages = startedActivity(MessageActivity.class);
         RecyclerView list = messages.findViewById(R.id.rv_mes);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
-        assertTrue(texts(CarrierJobsTest.row(list, 0)).contains(mine));
+        assertTrue(texts(row(list, 0)).contains(mine));
 
         messages.findViewById(R.id.iv_msg_search).performClick();
         MessageSearchActivity search = startedActivity(MessageSearchActivity.class);
@@ -68,7 +58,7 @@ public class UserExtrasJobsTest extends FyTestBase {
         assertEquals(1, found.getAdapter().getItemCount());
 
         int before = list.getAdapter().getItemCount();
-        click(CarrierJobsTest.row(list, 0), "删除");
+        click(row(list, 0), "删除");
         assertEquals(before - 1, list.getAdapter().getItemCount());
         waitFor(() -> {
             Navigator.getInstance().starMessageActivity(main);
@@ -89,7 +79,7 @@ public class UserExtrasJobsTest extends FyTestBase {
         int before = reserved.getAdapter().getItemCount();
         RecyclerView suggested = page.findViewById(R.id.appoint_b);
         waitFor(() -> suggested.getAdapter() != null && suggested.getAdapter().getItemCount() > 0);
-        TextView state = CarrierJobsTest.row(suggested, 0).findViewById(R.id.tv_live_appoint);
+        TextView state = row(suggested, 0).findViewById(R.id.tv_live_appoint);
         assertEquals("预约", state.getText().toString());
         state.performClick();
         assertEquals("已预约", state.getText().toString());
@@ -99,7 +89,7 @@ public class UserExtrasJobsTest extends FyTestBase {
             return ((RecyclerView) p.findViewById(R.id.appoint_a)).getAdapter().getItemCount() == before + 1 ? p : null;
         });
         RecyclerView list = again.findViewById(R.id.appoint_a);
-        click(CarrierJobsTest.row(list, 0), "删除");
+        click(row(list, 0), "删除");
         assertEquals(before, list.getAdapter().getItemCount());
         waitFor(() -> ((RecyclerView) openReservations(main).findViewById(R.id.appoint_a)).getAdapter().getItemCount() == before);
     }
@@ -113,18 +103,18 @@ public class UserExtrasJobsTest extends FyTestBase {
         RecyclerView grid = themes.findViewById(R.id.theme_rv);
         TextView edit = themes.findViewById(R.id.tv_edit_theme);
         // outside edit mode a tap changes nothing
-        CarrierJobsTest.row(grid, 2).findViewById(R.id.rlv_them_item).performClick();
+        row(grid, 2).findViewById(R.id.rlv_them_item).performClick();
         edit.performClick();
         assertEquals("确认", edit.getText().toString());
-        CarrierJobsTest.row(grid, 2).findViewById(R.id.rlv_them_item).performClick();
+        row(grid, 2).findViewById(R.id.rlv_them_item).performClick();
         edit.performClick();
         assertEquals(R.style.Theme3, ThemeHelper.getTheme(themes));
 
         Navigator.getInstance().startThemeActivity(main);
         ThemeActivity again = startedActivity(ThemeActivity.class);
         RecyclerView grid2 = again.findViewById(R.id.theme_rv);
-        assertEquals(View.VISIBLE, CarrierJobsTest.row(grid2, 2).findViewById(R.id.tv_theme_current).getVisibility());
-        assertEquals(View.GONE, CarrierJobsTest.row(grid2, 0).findViewById(R.id.tv_theme_current).getVisibility());
+        assertEquals(View.VISIBLE, row(grid2, 2).findViewById(R.id.tv_theme_current).getVisibility());
+        assertEquals(View.GONE, row(grid2, 0).findViewById(R.id.tv_theme_current).getVisibility());
     }
 
     /** Job 61: the activity page shows the address it is given and keeps followed links in itself. */
@@ -173,7 +163,7 @@ public class UserExtrasJobsTest extends FyTestBase {
         assertTrue(texts(page.findViewById(R.id.appoint_a)).contains(programme.getName()));
         RecyclerView list = page.findViewById(R.id.appoint_a);
         for (int i = list.getAdapter().getItemCount() - 1; i >= 0; i--) {
-            click(CarrierJobsTest.row(list, i), "删除");
+            click(row(list, i), "删除");
         }
     }
 
@@ -205,13 +195,5 @@ public class UserExtrasJobsTest extends FyTestBase {
             }
         }
         return null;
-    }
-
-    /** A request straight to the server stand-in, for data a test needs before it starts. */
-    private static void call(String pathAndQuery) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort() + pathAndQuery)
-                .openConnection(Proxy.NO_PROXY);
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
     }
 }

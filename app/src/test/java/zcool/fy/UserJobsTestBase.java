@@ -12,17 +12,7 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 
 import zcool.fy.activity.MainActivity;
 import zcool.fy.utils.MD5Util;
@@ -75,32 +65,6 @@ public abstract class UserJobsTestBase extends FyTestBase {
         assertTrue(reply, reply.contains("\"rspCode\":\"0\""));
         int id = reply.indexOf("\"id\":\"") + 6;
         return reply.substring(id, reply.indexOf('"', id));
-    }
-
-    /** One request straight to the server stand-in's own address (GET, or POST of a JSON body). */
-    static String standIn(String path, String json) {
-        try {
-            URL url = new URL("http://127.0.0.1:" + server.getPort() + "/wsp-web-restservice/" + path);
-            HttpURLConnection c = (HttpURLConnection) url.openConnection(Proxy.NO_PROXY);
-            if (json != null) {
-                c.setRequestMethod("POST");
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) != -1; ) {
-                    bytes.write(buf, 0, n);
-                }
-                return bytes.toString("UTF-8");
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The first view showing a text in a view tree. */

@@ -59,7 +59,7 @@ public class VipJobsTest extends MainTabsTestBase {
         assertFalse(Preferences.INSTANCE.getIsVip());
         assertEquals(View.VISIBLE, vip.findViewById(R.id.ll).getVisibility());
 
-        server.setPaid("10001", true);
+        pay("10001");
         confirmOpenVip(vip);
         settle();
         assertEquals("开通vip成功", lastToast());
@@ -79,7 +79,7 @@ public class VipJobsTest extends MainTabsTestBase {
 
         // A number outside the carrier's blocks signs in by SMS code; it is paid, yet no order is sent.
         logInByCode("13800000009");
-        server.setPaid(HttpConstants.CURRENT_USER.getBody().getUser().getId(), true);
+        pay(HttpConstants.CURRENT_USER.getBody().getUser().getId());
         main = launchApp();
         tab(main, 2);
         vip = fragment(main, VipFragment.class).getView();

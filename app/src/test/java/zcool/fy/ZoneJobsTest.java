@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import zcool.fy.activity.CateTypeActvity;
@@ -17,21 +16,15 @@ import zcool.fy.activity.MainActivity;
 import zcool.fy.activity.PrefectureActivity;
 import zcool.fy.activity.ppq.PpqDataListActivity;
 import zcool.fy.activity.ppq.PpqListActivity;
-import zcool.fy.utils.HttpConstants;
 
 /** Jobs 10 to 12: the brand zone and a brand's page, a zone page and its radios, category browse. */
 public class ZoneJobsTest extends FyTestBase {
-
-    @Before
-    public void loggedOut() {
-        HttpConstants.CURRENT_USER = null;
-    }
 
     /** The names shown by a list's rows, in order. */
     static String names(RecyclerView list) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            sb.append(texts(HomeJobsTest.row(list, i)));
+            sb.append(texts(row(list, i)));
         }
         return sb.toString();
     }
@@ -54,12 +47,12 @@ public class ZoneJobsTest extends FyTestBase {
         waitFor(() -> brands.getAdapter() != null);
         assertEquals("星河影业\n青禾动画\n", names(brands));
 
-        HomeJobsTest.row(brands, 1).performClick();
+        row(brands, 1).performClick();
         PpqDataListActivity brand = startedActivity(PpqDataListActivity.class);
         assertEquals("品牌区 > 青禾动画", ((TextView) brand.findViewById(R.id.tv_ppq_data)).getText().toString());
         RecyclerView feed = brand.findViewById(R.id.xv_ppq_data_activity);
         waitFor(() -> feed.getAdapter() != null);
-        View picks = HomeJobsTest.row(feed, 1);
+        View picks = row(feed, 1);
         assertTrue(texts(picks).contains("青禾小镇") && texts(picks).contains("小狐狸探险记"));
         RecyclerView six = picks.findViewById(R.id.six_model_rv);
         waitFor(() -> six.findViewHolderForAdapterPosition(0)).itemView.performClick();
@@ -73,7 +66,7 @@ public class ZoneJobsTest extends FyTestBase {
     public void zonePageFromMoreFiltersByAllHotAndFeatured() {
         RecyclerView feed = HomeJobsTest.homeFeed(launchApp(), 0);
         HomeJobsTest.clearStarted();
-        HomeJobsTest.row(feed, 10).findViewById(R.id.tv_special_more).performClick();
+        row(feed, 10).findViewById(R.id.tv_special_more).performClick();
         PrefectureActivity zone = startedActivity(PrefectureActivity.class);
         assertEquals("短剧", ((TextView) zone.findViewById(R.id.page_title)).getText().toString());
         RecyclerView tiles = zone.findViewById(R.id.zhuanqu_list);
@@ -86,7 +79,7 @@ public class ZoneJobsTest extends FyTestBase {
         assertEquals("一分钟做早餐\n猫咪的午后\n街头魔术\n", names(reload(tiles, zone.findViewById(R.id.all))));
 
         HomeJobsTest.clearStarted();
-        HomeJobsTest.row(tiles, 2).findViewById(R.id.prefecture_img).performClick();
+        row(tiles, 2).findViewById(R.id.prefecture_img).performClick();
         Intent link = HomeJobsTest.started();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("http://203.0.113.11:8080/vedio/short/503.mp4", link.getDataString());
@@ -96,7 +89,7 @@ public class ZoneJobsTest extends FyTestBase {
     public void categoryPageFromATagPagesOnAndFiltersByChip() {
         RecyclerView feed = HomeJobsTest.homeFeed(launchApp(), 0);
         HomeJobsTest.clearStarted();
-        RecyclerView tags = HomeJobsTest.row(feed, 4).findViewById(R.id.rv_model_o);
+        RecyclerView tags = row(feed, 4).findViewById(R.id.rv_model_o);
         waitFor(() -> tags.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.tv_model_o_item).performClick();
         CateTypeActvity category = startedActivity(CateTypeActvity.class);
         assertEquals("推荐", ((TextView) category.findViewById(R.id.tv_cate_name)).getText().toString());
@@ -104,20 +97,20 @@ public class ZoneJobsTest extends FyTestBase {
         waitFor(() -> grid.getAdapter() != null);
         assertEquals(12, grid.getAdapter().getItemCount());
         RecyclerView chips = category.findViewById(R.id.rv_cate_a);
-        assertTrue(texts(HomeJobsTest.row(chips, 1)).contains("动作"));
+        assertTrue(texts(row(chips, 1)).contains("动作"));
 
         // Scrolling to the end loads the next page.
         grid.smoothScrollToPosition(11);
         waitFor(() -> grid.getAdapter().getItemCount() == 13);
-        assertTrue(texts(HomeJobsTest.row(grid, 12)).contains("山谷回音"));
+        assertTrue(texts(row(grid, 12)).contains("山谷回音"));
 
         // A chip asks again for the first page, most played first.
-        HomeJobsTest.row(chips, 2).performClick();
+        row(chips, 2).performClick();
         waitFor(() -> grid.getAdapter().getItemCount() == 12);
-        assertTrue(texts(HomeJobsTest.row(grid, 0)).contains("星港追光"));
+        assertTrue(texts(row(grid, 0)).contains("星港追光"));
 
         HomeJobsTest.clearStarted();
-        HomeJobsTest.row(grid, 0).findViewById(R.id.iv_cover_cate_item).performClick();
+        row(grid, 0).findViewById(R.id.iv_cover_cate_item).performClick();
         Intent details = HomeJobsTest.started();
         assertEquals(DetailActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("104", details.getStringExtra("vfid"));
