@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -192,11 +194,12 @@ public class CarrierJobsTest extends FyTestBase {
         return startedActivity(CsBuyActivity.class);
     }
 
-    /** The row at a position of a list, scrolled into view. */
+    /** The row of a list's item at a position (after an XRecyclerView's header row), scrolled into view. */
     static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
+        int at = list instanceof XRecyclerView ? position + 1 : position;
+        list.scrollToPosition(at);
         return waitFor(() -> {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
             return holder == null ? null : holder.itemView;
         });
     }

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import org.junit.Test;
@@ -53,10 +54,11 @@ public class HomeJobsTest extends FyTestBase {
         return feed;
     }
 
-    /** The row of a list at the position, scrolled into view and laid out. */
+    /** The row of a list's item at the position (after an XRecyclerView's header row), scrolled into view and laid out. */
     static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        return waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView;
+        int at = list instanceof XRecyclerView ? position + 1 : position;
+        list.scrollToPosition(at);
+        return waitFor(() -> list.findViewHolderForAdapterPosition(at)).itemView;
     }
 
     /** The next screen the app starts (the permission prompts of the main screen aside). */
