@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.tmall.ultraviewpager.UltraViewPager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
@@ -147,13 +149,18 @@ public class HomeJobsTest extends FyTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void moduleFeedDrawsEachModuleTypeAndChangesTheGuessRow() {
         RecyclerView feed = homeFeed(launchApp(), 0);
-        // The guess row (D) asks changeByModule for its titles; 换一换 asks for the next page.
+        // The guess row (D) asks changeByModule for its titles; 换一换 asks for the next page, here
+        // on a phone's screen with 换一换 (the row's foot) in mid-list and the row under it shown.
         View guess = row(feed, 2);
         TextView top = guess.findViewById(R.id.tv_name_fivetop_item);
         waitFor(() -> "远山的回声".equals(top.getText().toString()));
         assertTrue(texts(guess).contains("海岛医生"));
+        int at = feed.getChildAdapterPosition(guess);
+        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(at, feed.getHeight() / 2 - guess.getHeight());
+        waitFor(() -> guess.getBottom() == feed.getHeight() / 2 && feed.findViewHolderForAdapterPosition(at + 1) != null);
         guess.findViewById(R.id.home_change).performClick();
         waitFor(() -> "马拉松训练营".equals(top.getText().toString()));
 
