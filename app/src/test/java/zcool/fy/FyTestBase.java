@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -237,10 +238,11 @@ public abstract class FyTestBase {
         return ReflectionHelpers.getField(player, "mOriginUrl");
     }
 
-    /** The row of the list at the position, scrolled into view and laid out. */
+    /** The row of a list's item at the position (after an XRecyclerView's header row), scrolled into view and laid out. */
     protected static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        return waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView;
+        int at = list instanceof XRecyclerView ? position + 1 : position;
+        list.scrollToPosition(at);
+        return waitFor(() -> list.findViewHolderForAdapterPosition(at)).itemView;
     }
 
     protected static String lastToast() {
