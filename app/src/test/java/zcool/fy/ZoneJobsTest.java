@@ -104,6 +104,7 @@ public class ZoneJobsTest extends FyTestBase {
         waitFor(() -> grid.getAdapter() != null);
         assertEquals(12, grid.getAdapter().getItemCount());
         RecyclerView chips = category.findViewById(R.id.rv_cate_a);
+        waitFor(() -> chips.getChildCount() > 1);
         assertTrue(texts(HomeJobsTest.row(chips, 1)).contains("动作"));
 
         // Scrolling to the end loads the next page.
