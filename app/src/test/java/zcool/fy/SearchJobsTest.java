@@ -69,6 +69,11 @@ public class SearchJobsTest extends FyTestBase {
         assertEquals(View.GONE, search.findViewById(R.id.search_empty).getVisibility());
         search.findViewById(R.id.iv_search_check).performClick();
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_checkss).getVisibility());
+        // Each chip row shows its chips side by side; a 上映时间 chip, as the others, leaves the word as it is.
+        RecyclerView years = search.findViewById(R.id.check_1);
+        waitFor(() -> years.getChildCount() == 4);
+        HomeJobsTest.row(years, 1).performClick();
+        assertEquals("星", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
         RecyclerView lengths = search.findViewById(R.id.check_2);
         HomeJobsTest.row(lengths, 1).performClick();
         waitFor(() -> HomeJobsTest.serverGet("mblVf/getHistoryAndHot?userId=10001&type=0").contains("\"history\":[\"星\""));

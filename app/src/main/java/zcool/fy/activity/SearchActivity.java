@@ -199,10 +199,6 @@ public class SearchActivity extends BaseActivity {
                             adapter_a.setClickTag(new MySearchFiltrateAdapter.IClickTag() {
                                 @Override
                                 public void click(int position, String tag) {
-                                    // Fills the field from history at the tapped filter position.
-                                    // This indexes history by position in the show-time list, so
-                                    // it needs history to have at least that many entries.
-                                    met.setText(history.get(position));
                                     adapter_a.setCurrentPosition(position);
                                     refreshResult();
                                 }
