@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -230,7 +231,8 @@ public class HomeJobsTest extends FyTestBase {
         TextView label = waitFor(() -> live.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.tv_live_appoint);
         label.performClick();
         assertEquals("请登录", lastToast());
-        assertEquals("", label.getText().toString());
+        assertEquals("预约", label.getText().toString());
+        assertEquals(Color.parseColor("#FF6700"), label.getCurrentTextColor());
 
         View row = row(ShortVideoJobsTest.shortVideoTab(main), 0);
         clearStarted();
