@@ -79,7 +79,7 @@ public class LeftoversJobsTest extends FyTestBase {
         startedActivity(PlayRecordActivity.class);
     }
 
-    /** The hot page loads its list and a row opens the player. */
+    /** The hot page loads its list and a row opens the player on its video. */
     @Test
     public void hotPageListsVideosAndPlaysOne() {
         MainActivity main = launchApp();
@@ -88,7 +88,8 @@ public class LeftoversJobsTest extends FyTestBase {
         View name = waitFor(() -> CarrierJobsTest.findInList(list, R.id.tv_short_name_item));
         assertTrue(((TextView) name).getText().length() > 0);
         rowOf(list, name).performClick();
-        startedActivity(PlayActivity.class);
+        assertEquals("http://203.0.113.11:8080/vedio/short/502.mp4",
+                startedActivity(PlayActivity.class).getIntent().getStringExtra("fileUrl"));
     }
 
     /** The older short-video tab lists the short videos, and "not interested" takes a row out. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -86,9 +87,11 @@ public class ShortVideoJobsTest extends FyTestBase {
         assertFalse(sheet.isShowing());
         assertNotEquals(0, ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").size());
 
-        // The rest of the row opens the full-screen player.
+        // The rest of the row opens the full-screen player on the row's video.
         HomeJobsTest.clearStarted();
         row.performClick();
-        assertEquals(PlayActivity.class.getName(), HomeJobsTest.started().getComponent().getClassName());
+        Intent full = HomeJobsTest.started();
+        assertEquals(PlayActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals("http://203.0.113.11:8080/vedio/short/502.mp4", full.getStringExtra("fileUrl"));
     }
 }

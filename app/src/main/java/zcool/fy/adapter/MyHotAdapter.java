@@ -136,11 +136,12 @@ public class MyHotAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
 
     /**
-     * Opens the fullscreen activity. The passed bean is not put into the intent.
+     * Opens the fullscreen activity on the passed bean's video.
      */
     public static class VideoClickListener {
         public void onVideoClick(Context context, HotDataBean.BodyBean.MoudleDicTypeBean.RecommendationBean recommendationBean) {
             Intent intent = new Intent(context, PlayActivity.class);
+            intent.putExtra("fileUrl", recommendationBean.getShortVideoUrl());
             context.startActivity(intent);
         }
     }

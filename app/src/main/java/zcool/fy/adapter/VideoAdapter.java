@@ -284,8 +284,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                     // holder view.
                     RxBus.getDefault().post(new VideoPlayManager.PlayInViewEvent(holder.layout_holder, videoItem, true));
                 });
-                // Any tap elsewhere on the row opens the fullscreen screen; the item is passed but
-                // not put in the intent.
+                // Any tap elsewhere on the row opens the fullscreen screen with the item's video.
                 holder.itemView.setOnClickListener(v -> videoClickListener.onVideoClick(holder.itemView.getContext(), videoItem));
             }
         }
@@ -314,6 +313,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
          */
         public void onVideoClick(Context context, MoudleDicTypeBean.RecommendationBean item) {
             Intent intent = new Intent(context, PlayActivity.class);
+            intent.putExtra("fileUrl", item.getShortVideoUrl());
             context.startActivity(intent);
         }
     }

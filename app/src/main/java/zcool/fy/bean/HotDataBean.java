@@ -47,6 +47,7 @@ public class HotDataBean {
                 private String name;
                 private String hengImg;
                 private String isZan;
+                private String shortVideoUrl;
 
                 public String getId() {
                     return id;
@@ -78,6 +79,14 @@ public class HotDataBean {
 
                 public void setIsZan(String isZan) {
                     this.isZan = isZan;
+                }
+
+                public String getShortVideoUrl() {
+                    return shortVideoUrl;
+                }
+
+                public void setShortVideoUrl(String shortVideoUrl) {
+                    this.shortVideoUrl = shortVideoUrl;
                 }
             }
         }
