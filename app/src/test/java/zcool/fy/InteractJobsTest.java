@@ -83,14 +83,15 @@ public class InteractJobsTest extends FyTestBase {
         assertTrue(chatRoom().getIntExtra("roomid", 0) > 1001);
     }
 
-    /** Job 57: the package tab's types, reordered on the drag screen, come back as its tabs behind 推荐 and are kept. */
+    /** Job 57: the package tab's types, reordered on the drag screen, come back as its tabs behind 推荐, each opening its feed, and are kept. */
     @Test
     public void packageTabReorderedByDrag() throws Exception {
         MainActivity main = launchApp();
         View tab = host(main, new ChangshiFragment());
         ViewPager pager = tab.findViewById(R.id.vp_changshi);
         waitFor(() -> pager.getAdapter() != null);
-        assertEquals("娱乐", pager.getAdapter().getPageTitle(0));
+        assertEquals("推荐", pager.getAdapter().getPageTitle(0));
+        assertEquals("娱乐", pager.getAdapter().getPageTitle(1));
 
         tab.findViewById(R.id.iv_home_more).performClick();
         // the screen gets its own copy of the tab list, as an intent crossing processes does
@@ -106,8 +107,14 @@ public class InteractJobsTest extends FyTestBase {
         drag.onBackPressed();
 
         assertEquals(Arrays.asList("推荐", "动画", "娱乐", "资讯", "纪录"), Preferences.INSTANCE.getNewTag("0"));
-        assertEquals(5, pager.getAdapter().getCount());
-        assertEquals("动画", pager.getAdapter().getPageTitle(1));
+        assertEquals("推荐\n动画\n娱乐\n资讯\n纪录\n", texts(tab.findViewById(R.id.tab_changshi)));
+        // each tab opens its own feed
+        for (int i = 0; i < 5; i++) {
+            pager.setCurrentItem(i, false);
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
+            RecyclerView feed = waitFor(() -> page.getView() == null ? null : page.getView().findViewById(R.id.home_tab_xry));
+            waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
+        }
         // the home tabs are another theme's and stay as they were
         ViewPager home = main.findViewById(R.id.vp_home);
         assertEquals("推荐", home.getAdapter().getPageTitle(0));

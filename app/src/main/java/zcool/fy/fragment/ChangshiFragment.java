@@ -185,7 +185,10 @@ public class ChangshiFragment extends BaseFragment {
     @OnClick(R.id.iv_home_more)
     void getMore() {
         Intent intent = new Intent(mContext, DragActivity.class);
-        intent.putExtra("ITEMS", mTab);
+        // 推荐 stays first (getTab puts it back), so only the tabs after it are reordered.
+        ArrayList<String> items = new ArrayList<>(mTab);
+        items.remove("推荐");
+        intent.putExtra("ITEMS", items);
         intent.putExtra("themeTypeId", themeTypeId);
         startActivity(intent);
 
