@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import zcool.fy.activity.LoginActivity;
 import zcool.fy.activity.MainActivity;
 import zcool.fy.fragment.LivessFragment;
+import zcool.fy.fragment.live.DifangFragment;
 import zcool.fy.fragment.live.WeishiFragment;
 import zcool.fy.fragment.live.YangshiFragment;
 import zcool.fy.player.LivePlayer;
@@ -50,9 +52,15 @@ public class LiveJobsTest extends MainTabsTestBase {
         assertEquals("今日", ((TextView) yangshi.findViewById(R.id.j_day)).getText().toString());
         assertEquals(week[(today + 3) % 7], ((TextView) yangshi.findViewById(R.id.dh_day)).getText().toString());
 
+        // A tapped channel plays, and the guide shows its programmes for the day checked.
+        tap(yangshi.findViewById(R.id.z_day));
+        settle();
         clickText(yangshi, "新闻频道");
         assertEquals("切换频道新闻频道", lastToast());
         waitFor(() -> playing(player, "/play/live/2/0/smooth.mp4"));
+        RecyclerView guide = yangshi.findViewById(R.id.yangshi_jiemudan_list);
+        waitFor(() -> lastRow(guide).contains("国际时讯"));
+        assertFalse(lastRow(guide).contains("预约") || lastRow(guide).contains("直播中"));
         assertEquals("新闻频道", ((TextView) live.findViewById(R.id.live_detail_title)).getText().toString());
 
         // A quality picked on the player plays that quality's stream.
@@ -62,10 +70,18 @@ public class LiveJobsTest extends MainTabsTestBase {
         qualities.performItemClick(null, 2, 2);
         waitFor(() -> playing(player, "/play/live/2/0/high.mp4"));
 
-        // The 卫视 tab has its own channels and guide.
-        tap(((ViewGroup) ((ViewGroup) live.findViewById(R.id.live_detail_tab)).getChildAt(0)).getChildAt(1));
+        // The 卫视 and 地方 tabs have their own channels and guides.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) live.findViewById(R.id.live_detail_tab)).getChildAt(0);
+        tap(tabs.getChildAt(1));
         View weishi = waitFor(() -> fragment(main, WeishiFragment.class).getView());
         waitFor(() -> texts(weishi).contains("北岭卫视") && texts(weishi).contains("重播剧场"));
+        clickText(weishi, "北岭卫视");
+        waitFor(() -> lastRow(weishi.findViewById(R.id.weishi_jiemudan_list)).contains("深夜剧场"));
+        tap(tabs.getChildAt(2));
+        View difang = waitFor(() -> fragment(main, DifangFragment.class).getView());
+        waitFor(() -> texts(difang).contains("都市影视") && texts(difang).contains("城市夜话"));
+        clickText(difang, "都市影视");
+        waitFor(() -> texts(difang).contains("午夜影院"));
     }
 
     @Test
@@ -133,6 +149,12 @@ public class LiveJobsTest extends MainTabsTestBase {
         assertEquals("请先登录", lastToast());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The shown texts of a list scrolled to its end. */
+    private static String lastRow(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        return texts(list);
     }
 
     /** The resource the image view shows, set directly or loaded by Picasso. */

@@ -219,6 +219,8 @@ public class DifangFragment extends Fragment {
             public void clickChannel(TestLiveChannelModel.BodyBean bean, int position) {
                 Log.e("clickChannel", "" + position);
                 mCurrentChannel = channelAdapter.setCurrent(position);
+                id2 = bean.getId();
+                initJiemudan(daycode);
                 // changeChannelCallBack is only set by the one-argument constructor; a fragment
                 // built with the no-argument constructor has null here.
                 changeChannelCallBack.changeChannel(bean);

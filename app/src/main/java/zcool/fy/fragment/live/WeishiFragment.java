@@ -213,6 +213,8 @@ public class WeishiFragment extends Fragment {
             public void clickChannel(TestLiveChannelModel.BodyBean bean, int position) {
                 Log.e("clickChannel", "" + position);
                 mCurrentChannel = channelAdapter.setCurrent(position);
+                id2 = bean.getId();
+                initJiemudan(daycode);
                 // This is null when the fragment was created with the no-argument constructor.
                 changeChannelCallBack.changeChannel(bean);
             }

@@ -292,6 +292,8 @@ public class YangshiFragment extends Fragment {
                 // The adapter's returned current item is kept in mCurrentChannel before the change
                 // is reported to the callback.
                 mCurrentChannel = channelAdapter.setCurrent(position);
+                id2 = bean.getId();
+                initJiemudan(daycode);
                 changeChannelCallBack.changeChannel(bean);
             }
         });
