@@ -18,6 +18,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import com.google.gson.Gson;
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -46,12 +50,13 @@ import zcool.fy.utils.HttpConstants;
  */
 public class LeftoversJobsTest extends FyTestBase {
 
-    /** The older live tab plays the first channel, shows its name, and collects it for a logged-in user. */
+    /** The older live tab plays the first channel, shows its name, collects it for a logged-in user and replays its guide. */
     @Test
     public void liveTabShowsTheFirstChannelAndCollectsIt() {
         logIn("13000000001", "123456");
         MainActivity main = launchApp();
-        View tab = InteractJobsTest.host(main, new LiveFragment());
+        LiveFragment live = new LiveFragment();
+        View tab = InteractJobsTest.host(main, live);
         TextView title = tab.findViewById(R.id.live_detail_title);
         waitFor(() -> title.getText().length() > 0);
         assertEquals("综合频道", title.getText().toString());
@@ -60,6 +65,15 @@ public class LeftoversJobsTest extends FyTestBase {
         assertEquals("收藏成功", lastToast());
         waitFor(() -> UserJobsTestBase.standIn("mblCollection/collList?pageNum=1&numPerPage=10&type=1&userId=" + userId, null)
                 .contains("综合频道"));
+
+        // 回看 in yesterday's guide plays that programme's own recording
+        View guide = live.getChildFragmentManager().getFragments().get(0).getView();
+        tap(guide.findViewById(R.id.z_day));
+        drainRequests();
+        tap(((View) MainTabsTestBase.findText(guide, "夜间剧场").getParent()).findViewById(R.id.schedule_status));
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+        View player = tab.findViewById(R.id.live_detail_player);
+        waitFor(() -> ("" + ReflectionHelpers.getField(player, "mOriginUrl")).endsWith("/play/record/1/" + yesterday + "/1.mp4"));
     }
 
     /** The older Me tab asks a guest to log in, and shows a logged-in user's name and opens the play record. */

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -24,6 +26,7 @@ import com.androidyuan.lib.screenshot.ScreenShotActivity;
 import zcool.fy.activity.DuohuaActivity;
 import zcool.fy.activity.LiveDetailActivity;
 import zcool.fy.activity.LoginActivity;
+import zcool.fy.fragment.live.YangshiFragment;
 import zcool.fy.player.LivePlayer;
 
 /**
@@ -32,7 +35,7 @@ import zcool.fy.player.LivePlayer;
  */
 public class LiveDetailJobsTest extends LiveJobsTestBase {
 
-    /** Job 30: a channel found in search opens its detail screen, plays, switches channel and is collected. */
+    /** Job 30: a channel found in search opens its detail screen, plays, switches channel, is collected and replays its guide. */
     @Test
     public void liveDetailPlaysSwitchesAndCollects() throws Exception {
         logIn("13000000001", "123456");
@@ -54,6 +57,16 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
         tap(live.findViewById(R.id.live_detail_collect));
         assertEquals("收藏成功", lastToast());
         waitFor(() -> serverGet("mblCollection/collList?userId=10001&pageNum=1&numPerPage=10&type=1").contains("新闻频道"));
+
+        // 回看 in yesterday's guide of the channel plays that programme's own recording
+        View guide = live.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof YangshiFragment).findFirst().get().getView();
+        tap(guide.findViewById(R.id.z_day));
+        drainRequests();
+        tap(((View) withText(guide, "一周环球").getParent()).findViewById(R.id.schedule_status));
+        assertEquals("回看一周环球", lastToast());
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+        waitFor(() -> played("record/2/" + yesterday + "/4.mp4").equals(playing(player)));
     }
 
     /** Job 22: the player's 多画 button opens the channel panel; two ticked channels play in DuohuaActivity. */

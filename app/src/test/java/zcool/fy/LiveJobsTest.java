@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -99,7 +101,8 @@ public class LiveJobsTest extends MainTabsTestBase {
         View row = findText(yangshi, "夜间剧场");
         tap(((View) row.getParent()).findViewById(R.id.schedule_status));
         assertEquals("回看夜间剧场", lastToast());
-        waitFor(() -> playing(player, "/play/record/428/video0/jiemu12-2018-05-03-12-011.mp4"));
+        String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
+        waitFor(() -> playing(player, "/play/record/1/" + yesterday + "/1.mp4"));
     }
 
     @Test

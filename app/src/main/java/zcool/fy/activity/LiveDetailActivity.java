@@ -492,8 +492,9 @@ public class LiveDetailActivity extends BaseActivity implements ChangeChannelCal
             public void onResponse(String response, int i) {
                 Log.e("回看地址", response);
                 Gson gson = new Gson();
+                huiKanModel = gson.fromJson(response, HuiKanModel.class);
                 StringBuffer stringBuffer = new StringBuffer(HttpConstants.GET_CDN_URL + "?cellphone=13800000000&freetag=1&videoSourceURL=");                         //获取网络请求的sb字符串
-                stringBuffer.append("http://203.0.113.10/record/428/video0/jiemu12-2018-05-03-12-011.mp4");
+                stringBuffer.append(huiKanModel.getBody().getUrl());
                 final String url = stringBuffer.toString();
                 OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                     @Override

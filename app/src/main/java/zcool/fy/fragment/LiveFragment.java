@@ -478,8 +478,8 @@ public class LiveFragment extends BaseFragment implements ChangeChannelCallBack,
     }
 
     /**
-     * Replay runs in two steps: first the replay lookup, then a CDN resolve. The second step uses
-     * a fixed source, not the first response.
+     * Replay runs in two steps: first the replay lookup, then a CDN resolve of the recording
+     * address the first response gives.
      */
     private void getHuiKanURL(JiemudanModel.BodyBean bean) {
         String huikanUrl = HttpConstants.GET_REPLAY_URL + bean.getId();
@@ -494,9 +494,10 @@ public class LiveFragment extends BaseFragment implements ChangeChannelCallBack,
             public void onResponse(String response, int id) {
                 Log.e("回看地址", response);
                 Gson gson = new Gson();
+                huiKanModel = gson.fromJson(response, HuiKanModel.class);
 
                 StringBuffer stringBuffer = new StringBuffer(HttpConstants.GET_CDN_URL + "?cellphone=13000000000&freetag=1&videoSourceURL=");
-                stringBuffer.append("http://203.0.113.10/record/428/video0/jiemu12-2018-05-03-12-011.mp4");
+                stringBuffer.append(huiKanModel.getBody().getUrl());
                 String s = stringBuffer.toString();
 
                 OkHttpUtils.get().url(s).build().execute(new StringCallback() {

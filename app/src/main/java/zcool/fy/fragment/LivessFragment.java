@@ -580,12 +580,11 @@ public class LivessFragment extends BaseFragment implements ChangeChannelCallBac
                     public void onResponse(String response, int id) {
                         Log.e("回看地址", response);
                         Gson gson = new Gson();
+                        huiKanModel = gson.fromJson(response, HuiKanModel.class);
 
-                        // The replay id only triggers the first request; the CDN lookup uses a
-                        // fixed phone and a fixed recording path, so every replay plays the same
-                        // file.
+                        // The CDN lookup sends a fixed phone with the programme's recording path.
                         StringBuffer cdnurl = new StringBuffer(HttpConstants.GET_CDN_URL + "?cellphone=10000000000&freetag=1&videoSourceURL=");
-                        cdnurl.append("http://203.0.113.104/record/428/video0/jiemu12-2018-05-03-12-011.mp4");
+                        cdnurl.append(huiKanModel.getBody().getUrl());
                         String cdnRequestUrl = cdnurl.toString();
                         OkHttpUtils.get()
                                 .url(cdnRequestUrl)

@@ -1,7 +1,30 @@
 package zcool.fy.model;
 
 /**
- * Reply of mblLive/getEpgsBackUrl; the reply is not read.
+ * Reply of mblLive/getEpgsBackUrl: the programme's recording address in body.url.
  */
 public class HuiKanModel {
+
+    private BodyBean body;
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public void setBody(BodyBean body) {
+        this.body = body;
+    }
+
+    public static class BodyBean {
+
+        private String url;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
 }
