@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import zcool.fy.activity.DetailActivity;
 import zcool.fy.activity.LoginActivity;
 import zcool.fy.player.MyPlayer;
+import zcool.fy.utils.HttpConstants;
 import zcool.fy.utils.Preferences;
 
 /** Jobs 13-15: a title's detail screen, its playback, the VIP paywall and the mobile-data warning. */
@@ -91,7 +92,7 @@ public class DetailJobsTest extends DetailJobsBase {
         drag.onStopTrackingTouch(bar);
     }
 
-    /** Job 14: a title that isn't free stops a user who isn't VIP past 5 %; the unpaid order leaves it stopped. */
+    /** Job 14: a title that isn't free stops a user who isn't VIP past 5 %; the unpaid order leaves it stopped, the paid one opens VIP. */
     @Test
     public void vipPaywallStopsANonVipAtFivePercent() {
         onWifi();
@@ -123,6 +124,16 @@ public class DetailJobsTest extends DetailJobsBase {
         assertEquals(View.GONE, vip.getVisibility());
         assertNotNull(playing());
         assertEquals(0, GSYVideoManager.instance().getCurrentPosition());
+
+        // paid, 开通 orders VIP for this user: the layout goes and the title plays on
+        seek(player, 10);
+        server.setPaid(HttpConstants.CURRENT_USER.getBody().getUser().getId(), true);
+        int replies = ShadowLog.getLogsForTag("789456").size();
+        tap(tapForPopup(player.findViewById(R.id.vip_open_button)).findViewById(R.id.okvip));
+        waitFor(() -> ShadowLog.getLogsForTag("789456").size() > replies);
+        assertTrue(Preferences.INSTANCE.getIsVip());
+        assertEquals(View.GONE, vip.getVisibility());
+        assertNotNull(playing());
     }
 
     /** Job 15: on mobile data the player waits behind the warning until 继续, which is remembered. */

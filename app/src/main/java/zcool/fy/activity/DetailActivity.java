@@ -1228,7 +1228,7 @@ public class DetailActivity extends BaseActivity implements DetailHLiveChannelAd
             return;
         }
 
-        OkHttpUtils.get().url(HttpConstants.VIP_DINGGOU + "?userId=" + HttpConstants.CURRENT_USER.getBody().getUser().getId() + "operType1").build().execute(new StringCallback() {
+        OkHttpUtils.get().url(HttpConstants.VIP_DINGGOU + "?userId=" + HttpConstants.CURRENT_USER.getBody().getUser().getId() + "&operType=1").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

@@ -1338,7 +1338,7 @@ public class DetailHorizalActivity extends BaseActivity implements DetailHLiveCh
         } else {
             OkHttpUtils
                     .get()
-                    .url(HttpConstants.VIP_DINGGOU + "?userId=" + HttpConstants.CURRENT_USER.getBody().getUser().getId() + "operType" + "1")
+                    .url(HttpConstants.VIP_DINGGOU + "?userId=" + HttpConstants.CURRENT_USER.getBody().getUser().getId() + "&operType=1")
                     .build()
                     .execute(new StringCallback() {
                         @Override

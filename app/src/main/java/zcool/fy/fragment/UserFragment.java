@@ -273,7 +273,7 @@ public class UserFragment extends BaseFragment {
         } else {
             OkHttpUtils
                     .get()
-                    .url(HttpConstants.VIP_DINGGOU + "?userId=" + Preferences.INSTANCE.getUserId() + "operType1")
+                    .url(HttpConstants.VIP_DINGGOU + "?userId=" + Preferences.INSTANCE.getUserId() + "&operType=1")
                     .build()
                     .execute(new StringCallback() {
                         private String rspCode;

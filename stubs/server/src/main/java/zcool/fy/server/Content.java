@@ -37,8 +37,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 class Content {
 
@@ -1072,20 +1070,11 @@ class Content {
         return ok("订购成功！", null);
     }
 
-    private static final Pattern GLUED_OPER = Pattern.compile("^(.*?)operType=?(\\d+)$");
-
-    /** Billing stand-in for VIP opening; also reads the query the detail screens send, userId=<id>operType1. */
+    /** Billing stand-in for VIP opening. */
     private JsonElement vipOrder(P p) {
-        String userId = p.s("userId");
-        String operType = p.s("operType");
-        Matcher m = GLUED_OPER.matcher(userId);
-        if (m.matches()) {
-            userId = m.group(1);
-            operType = m.group(2);
-        }
-        User u = users.get(userId);
+        User u = users.get(p.s("userId"));
         if (u == null) return fail("2", "用户不存在");
-        if (!"1".equals(operType)) return fail("3", "不支持的操作");
+        if (!"1".equals(p.s("operType"))) return fail("3", "不支持的操作");
         if (!paid.contains(u.id)) return fail("1", "开通vip失败：未完成支付");
         u.isVip = "1";
         u.vipEndTime = 0;
