@@ -23,6 +23,7 @@ import zcool.fy.activity.DetailHorizalActivity;
 import zcool.fy.activity.LoadingActivity;
 import zcool.fy.activity.LoginActivity;
 import zcool.fy.activity.MainActivity;
+import zcool.fy.activity.user.SettingActivity;
 import zcool.fy.fragment.UsersFragment;
 import zcool.fy.utils.Preferences;
 
@@ -94,10 +95,20 @@ public class MeJobsTest extends MainTabsTestBase {
 
     @Test
     public void signedOutTheMeEntriesAskForALogin() {
-        MainActivity main = launchApp();
+        logIn("13000000002", "123456");
+        ActivityController<MainActivity> controller = launch();
+        MainActivity main = controller.get();
         tab(main, 4);
         View me = fragment(main, UsersFragment.class).getView();
+        assertEquals(View.VISIBLE, me.findViewById(R.id.openvip).getVisibility());
+        // 退出登录: back on the page, 开通vip is gone with the login
+        tap(me.findViewById(R.id.settings));
+        SettingActivity settings = startedActivity(SettingActivity.class);
+        tap(settings.findViewById(R.id.logout_btn));
+        waitFor(settings::isFinishing);
+        controller.pause().resume();
         settle();
+        assertEquals(View.GONE, me.findViewById(R.id.openvip).getVisibility());
         assertEquals(View.VISIBLE, me.findViewById(R.id.denglu_btn).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.ll_name).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.ll_play_record_list).getVisibility());

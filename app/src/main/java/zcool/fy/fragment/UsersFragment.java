@@ -473,6 +473,7 @@ public class UsersFragment extends BaseFragment {
             llBtn.setVisibility(View.VISIBLE);
             llName.setVisibility(View.GONE);
             viplogo.setVisibility(View.GONE);
+            openvip.setVisibility(View.GONE);
             container.setVisibility(View.GONE);
             dengluBtn.setVisibility(View.VISIBLE);
             userName.setVisibility(View.GONE);
