@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import zcool.fy.activity.LoginActivity;
 import zcool.fy.activity.MainActivity;
@@ -16,8 +21,8 @@ import zcool.fy.utils.HttpConstants;
 import zcool.fy.utils.Preferences;
 
 /**
- * Jobs 35-37 from the Me tab's 请登录: log in by password or by SMS code, register, reset the password.
- * Job 38 (third-party login) has no test: no control starts the sign-in, so authListener is never called.
+ * Jobs 35-38 from the Me tab's 请登录: log in by password, by SMS code or through a platform's sign-in, register,
+ * reset the password.
  */
 public class LoginJobsTest extends UserJobsTestBase {
 
@@ -64,6 +69,30 @@ public class LoginJobsTest extends UserJobsTestBase {
         assertEquals("13000000002", HttpConstants.CURRENT_USER.getBody().getUser().getPhoneNo());
         comeBack(main);
         waitFor(() -> texts(main.findViewById(R.id.ll_name)).startsWith("阿杰\n"));
+    }
+
+    /** Job 38: an icon signs in with its platform's user, whom the server makes at the first sign-in and finds at the next. */
+    @Test
+    public void thirdPartyLoginSignsInThePlatformsUser() {
+        MainActivity main = launchApp();
+        LoginActivity login = loginFromMe(main);
+        tap(login.findViewById(R.id.login_weixin));
+        waitFor(login::isFinishing);
+        String user = HttpConstants.CURRENT_USER.getBody().getUser().getId();
+        String name = HttpConstants.CURRENT_USER.getBody().getUser().getNickName();
+        comeBack(main);
+        waitFor(() -> texts(main.findViewById(R.id.ll_name)).startsWith(name + "\n"));
+        assertFalse(main.findViewById(R.id.denglu_btn).isShown());
+
+        Set<String> users = new HashSet<>(Collections.singleton(user));
+        for (int icon : new int[]{R.id.login_weixin, R.id.login_qq, R.id.login_weibo}) {
+            LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            tap(again.findViewById(icon));
+            waitFor(again::isFinishing);
+            users.add(HttpConstants.CURRENT_USER.getBody().getUser().getId());
+        }
+        // the WeChat user is found again; QQ and Weibo each have their own
+        assertEquals(3, users.size());
     }
 
     @Test

@@ -206,6 +206,15 @@ public class LoginActivity extends AppCompatActivity {
                 intent.setClass(this, UserRegisterActivity.class);
                 startActivity(intent);
                 break;
+            case R.id.login_weixin:
+                umShareAPI.getPlatformInfo(this, SHARE_MEDIA.WEIXIN, authListener);
+                break;
+            case R.id.login_qq:
+                umShareAPI.getPlatformInfo(this, SHARE_MEDIA.QQ, authListener);
+                break;
+            case R.id.login_weibo:
+                umShareAPI.getPlatformInfo(this, SHARE_MEDIA.SINA, authListener);
+                break;
         }
     }
 

@@ -4,7 +4,7 @@ package com.umeng.socialize;
 public class UMShareConfig {
 
     /**
-     * No sign-in is made by the stand-in, so this changes nothing.
+     * The stand-in's sign-in always hands over the user's profile, so this changes nothing.
      */
     public UMShareConfig isNeedAuthOnGetUserInfo(boolean needAuth) {
         return this;
