@@ -50,11 +50,12 @@ public class DownloadListJobsTest extends MeJobsTestBase {
         return startedActivity(CacheActivity.class);
     }
 
-    /** A finished download is listed as done; its cover plays the saved file; the swipe menu deletes it and its file. */
+    /** A finished download is listed as done; its cover plays the saved file; the swipe menu deletes it and its file, and no other. */
     @Test
     public void finishedDownloadPlaysOfflineThenIsDeleted() {
         DownloadTask task = download("9001", "乐比 第6集", HttpConstants.BASE_IMG_URL + "/vedio/le_bi/6.mp4");
-        waitFor(() -> task.getDownloadStatus() == 5);
+        DownloadTask other = download("9003", "乐比 第7集", HttpConstants.BASE_IMG_URL + "/vedio/le_bi/7.mp4");
+        waitFor(() -> task.getDownloadStatus() == 5 && other.getDownloadStatus() == 5);
         CacheActivity downloads = openDownloads();
         RecyclerView list = downloads.findViewById(R.id.cache_list);
         View row = row(list, "乐比 第6集");
@@ -74,6 +75,8 @@ public class DownloadListJobsTest extends MeJobsTestBase {
         assertTrue(noRow(list, "乐比 第6集"));
         assertFalse(kept(task));
         assertFalse(file.exists());
+        // the other finished download stays listed
+        assertFalse(noRow(list, "乐比 第7集"));
     }
 
     /** A download that failed does not play; edit mode counts the checked rows and deletes them. */

@@ -113,8 +113,6 @@ public class CacheActivity extends BaseActivity {
         cacheList.setSwipeMenuCreator(swipeMenuCreator);
         cacheList.setSwipeMenuItemClickListener(menuItemClickListener);
         downloadManager = DownloadManager.getInstance(getApplicationContext());
-        // The whole task list is loaded here and after a batch delete, while a swipe delete
-        // reloads only unfinished tasks, so the visible list can change scope after a swipe.
         downloadTaskList = downloadManager.loadAllTask();
         adapter = new DownloadAdapter(this);
         adapter.setData(downloadTaskList, true);
@@ -225,7 +223,7 @@ public class CacheActivity extends BaseActivity {
                 // This removal is overwritten right away by the reload on the next line; the
                 // reload is the state that counts.
                 downloadTaskList.remove(adapterPosition);
-                downloadTaskList = downloadManager.loadUnFinishTask();
+                downloadTaskList = downloadManager.loadAllTask();
                 adapter = new DownloadAdapter(CacheActivity.this);
                 adapter.setData(downloadTaskList, true);
                 cacheList.setAdapter(adapter);

@@ -78,14 +78,6 @@ public class DownloadManager {
         return new ArrayList<>(tasks.values());
     }
 
-    public synchronized List<DownloadTask> loadUnFinishTask() {
-        List<DownloadTask> list = new ArrayList<>();
-        for (DownloadTask t : tasks.values()) {
-            if (t.getDownloadStatus() != DownloadTask.STATUS_COMPLETED) list.add(t);
-        }
-        return list;
-    }
-
     private void download(DownloadTask task) {
         Call call = client.newCall(new Request.Builder().url(task.getUrl()).build());
         synchronized (this) {
