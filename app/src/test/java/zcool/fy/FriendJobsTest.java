@@ -65,7 +65,7 @@ public class FriendJobsTest extends MeJobsTestBase {
         assertTrue(noRow(reopened, requester));
     }
 
-    /** Job 47: a tap on a friend opens the friend's page; the remark name given there is kept; 发消息 opens a chat. */
+    /** Job 47: a tap on a friend opens the friend's page; the remark name given there is kept; 发消息 opens the chat with that friend. */
     @Test
     public void friendPageRemarkNameAndChat() {
         logIn("13000000002", "123456");
@@ -94,8 +94,9 @@ public class FriendJobsTest extends MeJobsTestBase {
 
         tap(detail.findViewById(R.id.bt_friend_details_msg));
         P2PSessionActivity chat = startedActivity(P2PSessionActivity.class);
-        assertEquals("test1", chat.getIntent().getStringExtra(P2PSessionActivity.EXTRA_ACCOUNT));
-        needViewWithText(chat.getWindow().getDecorView(), "test1");
+        // the chat is with 木子 (user 10003)
+        assertEquals("10003", chat.getIntent().getStringExtra(P2PSessionActivity.EXTRA_ACCOUNT));
+        needViewWithText(chat.getWindow().getDecorView(), "10003");
     }
 
     /** Job 48: the add page offers its two tabs and the search; a stranger found by phone number gets a request, once. */

@@ -105,7 +105,7 @@ public class FriendDetailActivity extends BaseActivity {
 
     @OnClick(R.id.bt_friend_details_msg)
     void sendMsg() {
-        SessionHelper.startP2PSession(this, "test1");
+        SessionHelper.startP2PSession(this, friend_userid);
     }
 
     @OnClick(R.id.friend_detail_edit)
