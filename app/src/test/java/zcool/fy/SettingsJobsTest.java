@@ -37,19 +37,24 @@ public class SettingsJobsTest extends MeJobsTestBase {
         return startedActivity(SettingActivity.class);
     }
 
-    /** The cache size is shown and 清除缓存 empties the cache; each switch flips its setting, shown again next time. */
+    /** The cache size is shown and 清除缓存 empties the cache, not the downloads; each switch flips its setting, shown again next time. */
     @Test
     public void clearCacheAndKeepSwitches() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         logIn("13000000001", "123456");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "played.bin");
         Files.write(cached.toPath(), new byte[4096]);
+        // a finished 3 MB download, where DetailActivity saves it
+        File downloaded = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "乐比 第6集");
+        Files.write(downloaded.toPath(), new byte[3 << 20]);
         MainActivity main = openMeTab();
         SettingActivity settings = openSettings(main);
         TextView size = settings.findViewById(R.id.set_cache);
-        assertTrue(size.getText().toString(), size.getText().toString().matches("\\d+\\.\\d\\d[KMG]B"));
+        assertTrue(size.getText().toString(), size.getText().toString().matches("\\d+\\.\\d\\dKB"));
         tap(settings.findViewById(R.id.set_clear_cache));
         assertEquals("0M", size.getText().toString());
         assertFalse(cached.exists());
+        assertEquals(3 << 20, downloaded.length());
 
         for (int id : SWITCHES) {
             assertFalse(((Switch) settings.findViewById(id)).isChecked());

@@ -1,31 +1,25 @@
 package zcool.fy.utils;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 import java.math.BigDecimal;
 
 /**
- * Size and clearing of the app's cache folders (internal and, when mounted, external).
+ * Size and clearing of the app's cache folder. The external cache folder holds the downloads
+ * (DetailActivity saves them there), so it is left out.
  */
 public class CacheUtils {
 
-    /** The total size of the cache folders, formatted like "1.25MB". */
+    /** The size of the cache folder, formatted like "1.25MB". */
     public static String getTotalCacheSize(Context context) throws Exception {
         long size = getFolderSize(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            size += getFolderSize(context.getExternalCacheDir());
-        }
         return getFormatSize(size);
     }
 
-    /** Deletes the contents of the cache folders. */
+    /** Deletes the contents of the cache folder. */
     public static void clearAllCache(Context context) {
         deleteDir(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            deleteDir(context.getExternalCacheDir());
-        }
     }
 
     private static boolean deleteDir(File dir) {
