@@ -78,7 +78,7 @@ public class LoginJobsTest extends UserJobsTestBase {
         LoginActivity login = loginFromMe(main);
         tap(login.findViewById(R.id.login_weixin));
         waitFor(login::isFinishing);
-        String user = HttpConstants.CURRENT_USER.getBody().getUser().getId();
+        String user = Preferences.INSTANCE.getUserId();
         String name = HttpConstants.CURRENT_USER.getBody().getUser().getNickName();
         comeBack(main);
         waitFor(() -> texts(main.findViewById(R.id.ll_name)).startsWith(name + "\n"));
@@ -89,7 +89,7 @@ public class LoginJobsTest extends UserJobsTestBase {
             LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
             tap(again.findViewById(icon));
             waitFor(again::isFinishing);
-            users.add(HttpConstants.CURRENT_USER.getBody().getUser().getId());
+            users.add(Preferences.INSTANCE.getUserId());
         }
         // the WeChat user is found again; QQ and Weibo each have their own
         assertEquals(3, users.size());
