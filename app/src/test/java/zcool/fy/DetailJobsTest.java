@@ -127,13 +127,13 @@ public class DetailJobsTest extends DetailJobsBase {
 
         // paid, 开通 orders VIP for this user: the layout goes and the title plays on
         seek(player, 10);
-        server.setPaid(HttpConstants.CURRENT_USER.getBody().getUser().getId(), true);
+        pay(HttpConstants.CURRENT_USER.getBody().getUser().getId());
         int replies = ShadowLog.getLogsForTag("789456").size();
         tap(tapForPopup(player.findViewById(R.id.vip_open_button)).findViewById(R.id.okvip));
         waitFor(() -> ShadowLog.getLogsForTag("789456").size() > replies);
         assertTrue(Preferences.INSTANCE.getIsVip());
         assertEquals(View.GONE, vip.getVisibility());
-        assertNotNull(playing());
+        assertNotNull(playing(null));
     }
 
     /** Job 15: on mobile data the player waits behind the warning until 继续, which is remembered. */
