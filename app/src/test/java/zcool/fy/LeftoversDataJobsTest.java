@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.xutils.ex.DbException;
 import org.xutils.x;
 
 import java.io.File;
@@ -34,11 +35,17 @@ public class LeftoversDataJobsTest extends FyTestBase {
                 DetaiTVjujiModel.class).getBody().getPlaysList().get(index);
     }
 
-    private static boolean listed(List<TasksManagerModel> tasks, String playid) {
+    private static boolean listed(List<TasksManagerModel> tasks, int id) {
         for (TasksManagerModel task : tasks) {
-            if (playid.equals(task.getPlayid())) return true;
+            if (task.getId() == id) return true;
         }
         return false;
+    }
+
+    /** A column of the task stored under a play id, as the app database holds it. */
+    private static String stored(String playid, String column) throws DbException {
+        return x.getDb(new FyApplication().getDaoConfig()).selector(TasksManagerModel.class)
+                .select(column).where("playid", "=", playid).findFirst().getString(column);
     }
 
     /** The registry keeps an episode's task unfinished until marked done, then deletes it with its file. */
@@ -49,11 +56,11 @@ public class LeftoversDataJobsTest extends FyTestBase {
         TasksManager tasks = TasksManager.getImpl();
         TasksManagerModel task = tasks.addTask(HttpConstants.BASE_IMG_URL + "/vedio/le_bi/6.mp4",
                 episode.getName(), episode.getId(), episode.getImg());
-        TasksManagerModel kept = tasks.get("20203");
-        assertEquals("长街灯火 第3集", kept.getName());
-        assertEquals("/img/vf/202.png", kept.getImg());
-        assertTrue(listed(tasks.getUnFinishedTask(), "20203"));
-        assertFalse(listed(tasks.getFinishedTask(), "20203"));
+        assertEquals(task.getId(), tasks.get("20203").getId());
+        assertEquals("长街灯火 第3集", stored("20203", "name"));
+        assertEquals("/img/vf/202.png", stored("20203", "img"));
+        assertTrue(listed(tasks.getUnFinishedTask(), task.getId()));
+        assertFalse(listed(tasks.getFinishedTask(), task.getId()));
         // not downloaded yet: the downloader knows nothing of it
         assertFalse(tasks.isDownloaded(tasks.getStatus(task.getId(), task.getPath())));
         assertEquals(0, tasks.getSoFar(task.getId()));
@@ -64,18 +71,18 @@ public class LeftoversDataJobsTest extends FyTestBase {
             out.write(new byte[]{1, 2, 3});
         }
         tasks.upDateState("20203");
-        assertTrue(listed(tasks.getFinishedTask(), "20203"));
-        assertFalse(listed(tasks.getUnFinishedTask(), "20203"));
+        assertTrue(listed(tasks.getFinishedTask(), task.getId()));
+        assertFalse(listed(tasks.getUnFinishedTask(), task.getId()));
 
         tasks.deleteTask("20203");
         assertNull(tasks.get("20203"));
-        assertFalse(listed(tasks.getFinishedTask(), "20203"));
+        assertFalse(listed(tasks.getFinishedTask(), task.getId()));
         assertFalse(file.exists());
     }
 
     /** A task needs an address; the same address and path give back the stored task, another path a second one. */
     @Test
-    public void downloadRegistryAddsEachAddressAndPathOnce() {
+    public void downloadRegistryAddsEachAddressAndPathOnce() throws Exception {
         launchApp();
         DetaiTVjujiModel.BodyBean.PlaysListBean episode = episode(3);
         TasksManager tasks = TasksManager.getImpl();
@@ -87,7 +94,7 @@ public class LeftoversDataJobsTest extends FyTestBase {
         TasksManagerModel first = tasks.addTask(url, episode.getName(), episode.getId(), episode.getImg());
         TasksManagerModel again = tasks.addTask(url, "另一个名字", "other", episode.getImg());
         assertEquals(first.getId(), again.getId());
-        assertEquals(episode.getName(), again.getName());
+        assertEquals(episode.getName(), stored(episode.getId(), "name"));
         assertNull(tasks.get("other"));
         assertEquals(count + 1, tasks.getTaskCounts());
 
@@ -106,18 +113,19 @@ public class LeftoversDataJobsTest extends FyTestBase {
         BaseDao<TasksManagerModel> dao = new BaseDao<>(x.getDb(new FyApplication().getDaoConfig()), TasksManagerModel.class);
         TasksManagerModel task = new TasksManagerModel();
         task.setId(20205);
-        task.setUrl(HttpConstants.BASE_IMG_URL + "/vedio/xiao_long/3.mp4");
-        task.setPath(TasksManager.getImpl().createPath(task.getUrl()));
+        String url = HttpConstants.BASE_IMG_URL + "/vedio/xiao_long/3.mp4";
+        task.setUrl(url);
+        task.setPath(TasksManager.getImpl().createPath(url));
         task.setName(episode.getName());
         task.setPlayid(episode.getId());
         dao.save(task);
-        assertEquals(episode.getName(), TasksManager.getImpl().get(episode.getId()).getName());
-        assertTrue(listed(TasksManager.getImpl().getUnFinishedTask(), episode.getId()));
+        assertEquals(20205, TasksManager.getImpl().get(episode.getId()).getId());
+        assertTrue(listed(TasksManager.getImpl().getUnFinishedTask(), 20205));
 
         task.setState(1);
         dao.update(task);
-        assertTrue(listed(TasksManager.getImpl().getFinishedTask(), episode.getId()));
-        assertFalse(listed(TasksManager.getImpl().getUnFinishedTask(), episode.getId()));
+        assertTrue(listed(TasksManager.getImpl().getFinishedTask(), 20205));
+        assertFalse(listed(TasksManager.getImpl().getUnFinishedTask(), 20205));
         TasksManager.getImpl().deleteTask(episode.getId());
     }
 }

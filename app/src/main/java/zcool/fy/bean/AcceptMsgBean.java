@@ -11,10 +11,6 @@ public class AcceptMsgBean {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public static class HeadBean {
 
         private String rspCode;
@@ -24,16 +20,8 @@ public class AcceptMsgBean {
             return rspCode;
         }
 
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
-        }
-
         public String getMsgCount() {
             return msgCount;
-        }
-
-        public void setMsgCount(String msgCount) {
-            this.msgCount = msgCount;
         }
     }
 }

@@ -13,10 +13,6 @@ public class AppointBean {
         return body;
     }
 
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private String id;
@@ -28,32 +24,16 @@ public class AppointBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getDesc_s() {
             return desc_s;
         }
 
-        public void setDesc_s(String desc_s) {
-            this.desc_s = desc_s;
-        }
-
         public String getImage() {
             return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
     }
 }

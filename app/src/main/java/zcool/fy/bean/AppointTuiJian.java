@@ -13,10 +13,6 @@ public class AppointTuiJian {
         return body;
     }
 
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private String epgId;
@@ -29,32 +25,16 @@ public class AppointTuiJian {
             return epgId;
         }
 
-        public void setEpgId(String epgId) {
-            this.epgId = epgId;
-        }
-
         public String getImg() {
             return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
         }
 
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getSubtitle() {
             return subtitle;
-        }
-
-        public void setSubtitle(String subtitle) {
-            this.subtitle = subtitle;
         }
 
         public int getIsOrder() {

@@ -13,10 +13,6 @@ public class BaoJianBean {
         return body;
     }
 
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private String image;
@@ -28,32 +24,16 @@ public class BaoJianBean {
             return image;
         }
 
-        public void setImage(String image) {
-            this.image = image;
-        }
-
         public String getVideoName() {
             return videoName;
-        }
-
-        public void setVideoName(String videoName) {
-            this.videoName = videoName;
         }
 
         public int getTotalNumber() {
             return totalNumber;
         }
 
-        public void setTotalNumber(int totalNumber) {
-            this.totalNumber = totalNumber;
-        }
-
         public List<RoomBean> getRoom() {
             return room;
-        }
-
-        public void setRoom(List<RoomBean> room) {
-            this.room = room;
         }
 
         public static class RoomBean {
@@ -68,40 +48,20 @@ public class BaoJianBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public int getUserMaxnum() {
                 return userMaxnum;
             }
 
-            public void setUserMaxnum(int userMaxnum) {
-                this.userMaxnum = userMaxnum;
-            }
-
             public String getHeadImg() {
                 return headImg;
             }
 
-            public void setHeadImg(String headImg) {
-                this.headImg = headImg;
-            }
-
             public int getIsClose() {
                 return isClose;
-            }
-
-            public void setIsClose(int isClose) {
-                this.isClose = isClose;
             }
         }
     }

@@ -14,16 +14,8 @@ public class BaoJianSearchBean {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public List<BodyBean> getBody() {
         return body;
-    }
-
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -32,10 +24,6 @@ public class BaoJianSearchBean {
 
         public String getRspCode() {
             return rspCode;
-        }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
         }
     }
 
@@ -50,32 +38,16 @@ public class BaoJianSearchBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getHeadImg() {
             return headImg;
         }
 
-        public void setHeadImg(String headImg) {
-            this.headImg = headImg;
-        }
-
         public int getIsClose() {
             return isClose;
-        }
-
-        public void setIsClose(int isClose) {
-            this.isClose = isClose;
         }
     }
 }

@@ -14,16 +14,8 @@ public class BuildRoomBean {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public List<BodyBean> getBody() {
         return body;
-    }
-
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -32,10 +24,6 @@ public class BuildRoomBean {
 
         public String getRspCode() {
             return rspCode;
-        }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
         }
     }
 
@@ -49,24 +37,12 @@ public class BuildRoomBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getTvName() {
             return tvName;
         }
 
-        public void setTvName(String tvName) {
-            this.tvName = tvName;
-        }
-
         public String getImg() {
             return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
         }
     }
 }

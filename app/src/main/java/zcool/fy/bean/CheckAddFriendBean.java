@@ -13,20 +13,12 @@ public class CheckAddFriendBean {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private List<MessageBean> message;
 
         public List<MessageBean> getMessage() {
             return message;
-        }
-
-        public void setMessage(List<MessageBean> message) {
-            this.message = message;
         }
 
         public static class MessageBean {
@@ -39,24 +31,12 @@ public class CheckAddFriendBean {
                 return userId;
             }
 
-            public void setUserId(String userId) {
-                this.userId = userId;
-            }
-
             public String getHeadImg() {
                 return headImg;
             }
 
-            public void setHeadImg(String headImg) {
-                this.headImg = headImg;
-            }
-
             public String getNickName() {
                 return nickName;
-            }
-
-            public void setNickName(String nickName) {
-                this.nickName = nickName;
             }
         }
     }

@@ -14,16 +14,8 @@ public class CollectBean {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -33,10 +25,6 @@ public class CollectBean {
         public String getRspCode() {
             return rspCode;
         }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
-        }
     }
 
     public static class BodyBean {
@@ -45,10 +33,6 @@ public class CollectBean {
 
         public List<CollListBean> getCollList() {
             return collList;
-        }
-
-        public void setCollList(List<CollListBean> collList) {
-            this.collList = collList;
         }
 
         public static class CollListBean {
@@ -61,24 +45,12 @@ public class CollectBean {
                 return iid;
             }
 
-            public void setIid(String iid) {
-                this.iid = iid;
-            }
-
             public String getImg() {
                 return img;
             }
 
-            public void setImg(String img) {
-                this.img = img;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
         }
     }

@@ -11,20 +11,12 @@ public class FriendDetailsBean {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private UserBean user;
 
         public UserBean getUser() {
             return user;
-        }
-
-        public void setUser(UserBean user) {
-            this.user = user;
         }
 
         public static class UserBean {
@@ -37,24 +29,12 @@ public class FriendDetailsBean {
                 return headImg;
             }
 
-            public void setHeadImg(String headImg) {
-                this.headImg = headImg;
-            }
-
             public String getRemarkName() {
                 return remarkName;
             }
 
-            public void setRemarkName(String remarkName) {
-                this.remarkName = remarkName;
-            }
-
             public String getNickName() {
                 return nickName;
-            }
-
-            public void setNickName(String nickName) {
-                this.nickName = nickName;
             }
         }
     }

@@ -14,16 +14,8 @@ public class FriendSearchBean {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public List<BodyBean> getBody() {
         return body;
-    }
-
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -32,10 +24,6 @@ public class FriendSearchBean {
 
         public String getRspCode() {
             return rspCode;
-        }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
         }
     }
 
@@ -50,32 +38,16 @@ public class FriendSearchBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getNickName() {
             return nickName;
-        }
-
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
         }
 
         public String getHeadImg() {
             return headImg;
         }
 
-        public void setHeadImg(String headImg) {
-            this.headImg = headImg;
-        }
-
         public int getIsFriend() {
             return isFriend;
-        }
-
-        public void setIsFriend(int isFriend) {
-            this.isFriend = isFriend;
         }
     }
 }

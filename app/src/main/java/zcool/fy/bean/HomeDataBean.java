@@ -15,16 +15,8 @@ public class HomeDataBean {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -33,10 +25,6 @@ public class HomeDataBean {
 
         public String getRspCode() {
             return rspCode;
-        }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
         }
     }
 
@@ -49,16 +37,8 @@ public class HomeDataBean {
             return type;
         }
 
-        public void setType(List<TypeBean> type) {
-            this.type = type;
-        }
-
         public List<MoudleDicTypeBean> getMoudleDicType() {
             return moudleDicType;
-        }
-
-        public void setMoudleDicType(List<MoudleDicTypeBean> moudleDicType) {
-            this.moudleDicType = moudleDicType;
         }
 
         public static class TypeBean {
@@ -70,16 +50,8 @@ public class HomeDataBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getTypeName() {
                 return typeName;
-            }
-
-            public void setTypeName(String typeName) {
-                this.typeName = typeName;
             }
         }
     }

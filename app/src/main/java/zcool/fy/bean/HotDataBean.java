@@ -13,10 +13,6 @@ public class HotDataBean {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private List<MoudleDicTypeBean> moudleDicType;
@@ -25,20 +21,12 @@ public class HotDataBean {
             return moudleDicType;
         }
 
-        public void setMoudleDicType(List<MoudleDicTypeBean> moudleDicType) {
-            this.moudleDicType = moudleDicType;
-        }
-
         public static class MoudleDicTypeBean {
 
             private List<RecommendationBean> recommendation;
 
             public List<RecommendationBean> getRecommendation() {
                 return recommendation;
-            }
-
-            public void setRecommendation(List<RecommendationBean> recommendation) {
-                this.recommendation = recommendation;
             }
 
             public static class RecommendationBean {
@@ -52,32 +40,16 @@ public class HotDataBean {
                     return id;
                 }
 
-                public void setId(String id) {
-                    this.id = id;
-                }
-
                 public String getName() {
                     return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
                 }
 
                 public String getHengImg() {
                     return hengImg;
                 }
 
-                public void setHengImg(String hengImg) {
-                    this.hengImg = hengImg;
-                }
-
                 public String getIsZan() {
                     return isZan;
-                }
-
-                public void setIsZan(String isZan) {
-                    this.isZan = isZan;
                 }
             }
         }

@@ -13,10 +13,6 @@ public class HotHistoryBean {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private List<String> history;
@@ -27,24 +23,12 @@ public class HotHistoryBean {
             return history;
         }
 
-        public void setHistory(List<String> history) {
-            this.history = history;
-        }
-
         public List<String> getHotword() {
             return hotword;
         }
 
-        public void setHotword(List<String> hotword) {
-            this.hotword = hotword;
-        }
-
         public FilterMapBean getFilterMap() {
             return filterMap;
-        }
-
-        public void setFilterMap(FilterMapBean filterMap) {
-            this.filterMap = filterMap;
         }
 
         public static class FilterMapBean {
@@ -57,24 +41,12 @@ public class HotHistoryBean {
                 return showTime;
             }
 
-            public void setShowTime(List<String> showTime) {
-                this.showTime = showTime;
-            }
-
             public List<String> getTimeLong() {
                 return timeLong;
             }
 
-            public void setTimeLong(List<String> timeLong) {
-                this.timeLong = timeLong;
-            }
-
             public List<String> getDefinition() {
                 return definition;
-            }
-
-            public void setDefinition(List<String> definition) {
-                this.definition = definition;
             }
         }
     }

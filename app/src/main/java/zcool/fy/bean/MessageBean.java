@@ -14,16 +14,8 @@ public class MessageBean {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public List<BodyBean> getBody() {
         return body;
-    }
-
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -32,10 +24,6 @@ public class MessageBean {
 
         public String getRspCode() {
             return rspCode;
-        }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
         }
     }
 
@@ -51,40 +39,20 @@ public class MessageBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getHeadImg() {
             return headImg;
-        }
-
-        public void setHeadImg(String headImg) {
-            this.headImg = headImg;
         }
 
         public String getNickName() {
             return nickName;
         }
 
-        public void setNickName(String nickName) {
-            this.nickName = nickName;
-        }
-
         public String getComment() {
             return comment;
         }
 
-        public void setComment(String comment) {
-            this.comment = comment;
-        }
-
         public long getCtime() {
             return ctime;
-        }
-
-        public void setCtime(long ctime) {
-            this.ctime = ctime;
         }
     }
 }

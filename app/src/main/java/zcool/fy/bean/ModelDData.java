@@ -14,16 +14,8 @@ public class ModelDData {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -32,10 +24,6 @@ public class ModelDData {
 
         public String getRspCode() {
             return rspCode;
-        }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
         }
     }
 
@@ -48,16 +36,8 @@ public class ModelDData {
             return page;
         }
 
-        public void setPage(PageBean page) {
-            this.page = page;
-        }
-
         public List<ContentBean> getContent() {
             return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
         }
 
         public static class PageBean {
@@ -66,10 +46,6 @@ public class ModelDData {
 
             public int getPageCount() {
                 return pageCount;
-            }
-
-            public void setPageCount(int pageCount) {
-                this.pageCount = pageCount;
             }
         }
 
@@ -89,72 +65,36 @@ public class ModelDData {
                 return id;
             }
 
-            public void setId(String id) {
-                this.id = id;
-            }
-
             public int getTypeId() {
                 return typeId;
-            }
-
-            public void setTypeId(int typeId) {
-                this.typeId = typeId;
             }
 
             public String getName() {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getImg() {
                 return img;
-            }
-
-            public void setImg(String img) {
-                this.img = img;
             }
 
             public String getHengImg() {
                 return hengImg;
             }
 
-            public void setHengImg(String hengImg) {
-                this.hengImg = hengImg;
-            }
-
             public String getSubtitle() {
                 return subtitle;
-            }
-
-            public void setSubtitle(String subtitle) {
-                this.subtitle = subtitle;
             }
 
             public int getJjs() {
                 return jjs;
             }
 
-            public void setJjs(int jjs) {
-                this.jjs = jjs;
-            }
-
             public String getIsfree() {
                 return isfree;
             }
 
-            public void setIsfree(String isfree) {
-                this.isfree = isfree;
-            }
-
             public String getShortVideoUrl() {
                 return shortVideoUrl;
-            }
-
-            public void setShortVideoUrl(String shortVideoUrl) {
-                this.shortVideoUrl = shortVideoUrl;
             }
         }
     }

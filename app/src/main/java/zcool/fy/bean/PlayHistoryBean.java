@@ -14,16 +14,8 @@ public class PlayHistoryBean {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -32,10 +24,6 @@ public class PlayHistoryBean {
 
         public String getRspCode() {
             return rspCode;
-        }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
         }
     }
 
@@ -49,24 +37,12 @@ public class PlayHistoryBean {
             return todayList;
         }
 
-        public void setTodayList(List<YTLHistoryListBean> todayList) {
-            this.todayList = todayList;
-        }
-
         public List<YTLHistoryListBean> getYesterdayList() {
             return yesterdayList;
         }
 
-        public void setYesterdayList(List<YTLHistoryListBean> yesterdayList) {
-            this.yesterdayList = yesterdayList;
-        }
-
         public List<YTLHistoryListBean> getLongAgoList() {
             return longAgoList;
-        }
-
-        public void setLongAgoList(List<YTLHistoryListBean> longAgoList) {
-            this.longAgoList = longAgoList;
         }
     }
 }

@@ -11,10 +11,6 @@ public class PullNewBean {
         return datas;
     }
 
-    public void setDatas(DatasBean datas) {
-        this.datas = datas;
-    }
-
     public static class DatasBean {
 
         private int type;
@@ -26,32 +22,16 @@ public class PullNewBean {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public int getId() {
             return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
         }
 
         public String getImg() {
             return img;
         }
 
-        public void setImg(String img) {
-            this.img = img;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

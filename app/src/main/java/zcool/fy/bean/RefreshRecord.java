@@ -1,13 +1,10 @@
 package zcool.fy.bean;
 
 /**
- * Posted when the play history should be reloaded.
+ * Posted when the play history should be reloaded. The flag the senders give is not read.
  */
 public class RefreshRecord {
 
-    public final boolean refresh;
-
     public RefreshRecord(boolean refresh) {
-        this.refresh = refresh;
     }
 }

@@ -13,10 +13,6 @@ public class UserActivityBean {
         return body;
     }
 
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private String img;
@@ -26,16 +22,8 @@ public class UserActivityBean {
             return img;
         }
 
-        public void setImg(String img) {
-            this.img = img;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

@@ -1,22 +1,17 @@
 package zcool.fy.bean;
 
 /**
- * One playable quality of a video: its level (1 流畅 to 4 超清), its label and its stream address.
+ * One playable quality of a video: its label and its stream address. The level the callers give (1 流畅 to
+ * 4 超清) is not read.
  */
 public class VideoQuality {
 
-    private int id;
     private String qname;
     private String url;
 
     public VideoQuality(int id, String qname, String url) {
-        this.id = id;
         this.qname = qname;
         this.url = url;
-    }
-
-    public int getId() {
-        return id;
     }
 
     public String getQname() {

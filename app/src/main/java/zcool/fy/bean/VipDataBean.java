@@ -14,16 +14,8 @@ public class VipDataBean {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -32,10 +24,6 @@ public class VipDataBean {
 
         public String getRspCode() {
             return rspCode;
-        }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
         }
     }
 
@@ -47,10 +35,6 @@ public class VipDataBean {
             return type;
         }
 
-        public void setType(List<TypeBean> type) {
-            this.type = type;
-        }
-
         public static class TypeBean {
 
             private int id;
@@ -60,16 +44,8 @@ public class VipDataBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getTypeName() {
                 return typeName;
-            }
-
-            public void setTypeName(String typeName) {
-                this.typeName = typeName;
             }
         }
     }

@@ -33,10 +33,6 @@ public class TasksManagerModel {
         this.id = id;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setUrl(String url) {
         this.url = url;
     }
@@ -49,32 +45,16 @@ public class TasksManagerModel {
         this.path = path;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getPlayid() {
-        return playid;
     }
 
     public void setPlayid(String playid) {
         this.playid = playid;
     }
 
-    public String getImg() {
-        return img;
-    }
-
     public void setImg(String img) {
         this.img = img;
-    }
-
-    public int getState() {
-        return state;
     }
 
     public void setState(int state) {

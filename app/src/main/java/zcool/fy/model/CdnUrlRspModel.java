@@ -16,10 +16,6 @@ public class CdnUrlRspModel {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     /**
      * Returns null instead of throwing when parsing fails, like CommonRspModel.fromJson.
      */
@@ -39,10 +35,6 @@ public class CdnUrlRspModel {
 
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

@@ -12,16 +12,8 @@ public class CsDateModel {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -30,10 +22,6 @@ public class CsDateModel {
 
         public String getRspCode() {
             return rspCode;
-        }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
         }
     }
 
@@ -46,16 +34,8 @@ public class CsDateModel {
             return startTime;
         }
 
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
-        }
-
         public String getEndTime() {
             return endTime;
-        }
-
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
         }
     }
 }

@@ -14,16 +14,8 @@ public class CsProductModel {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -33,10 +25,6 @@ public class CsProductModel {
         public String getRspCode() {
             return rspCode;
         }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
-        }
     }
 
     public static class BodyBean {
@@ -45,10 +33,6 @@ public class CsProductModel {
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
         }
 
         public static class ListBean {
@@ -62,32 +46,16 @@ public class CsProductModel {
                 return name;
             }
 
-            public void setName(String name) {
-                this.name = name;
-            }
-
             public String getLogo() {
                 return logo;
-            }
-
-            public void setLogo(String logo) {
-                this.logo = logo;
             }
 
             public String getUrl() {
                 return url;
             }
 
-            public void setUrl(String url) {
-                this.url = url;
-            }
-
             public int getState() {
                 return state;
-            }
-
-            public void setState(int state) {
-                this.state = state;
             }
         }
     }

@@ -13,20 +13,12 @@ public class DetailTuijianModel {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private List<TypeListBean> typeList;
 
         public List<TypeListBean> getTypeList() {
             return typeList;
-        }
-
-        public void setTypeList(List<TypeListBean> typeList) {
-            this.typeList = typeList;
         }
 
         public static class TypeListBean {
@@ -41,40 +33,20 @@ public class DetailTuijianModel {
                 return vfinfo_id;
             }
 
-            public void setVfinfo_id(String vfinfo_id) {
-                this.vfinfo_id = vfinfo_id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public String getHengImg() {
                 return hengImg;
             }
 
-            public void setHengImg(String hengImg) {
-                this.hengImg = hengImg;
-            }
-
             public int getTypeId() {
                 return typeId;
             }
 
-            public void setTypeId(int typeId) {
-                this.typeId = typeId;
-            }
-
             public int getHit() {
                 return hit;
-            }
-
-            public void setHit(int hit) {
-                this.hit = hit;
             }
         }
     }

@@ -10,8 +10,4 @@ public class HeadBean {
     public String getRspCode() {
         return rspCode;
     }
-
-    public void setRspCode(String rspCode) {
-        this.rspCode = rspCode;
-    }
 }

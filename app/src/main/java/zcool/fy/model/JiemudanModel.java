@@ -14,16 +14,8 @@ public class JiemudanModel {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public List<BodyBean> getBody() {
         return body;
-    }
-
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -35,16 +27,8 @@ public class JiemudanModel {
             return rspCode;
         }
 
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
-        }
-
         public String getRspMsg() {
             return rspMsg;
-        }
-
-        public void setRspMsg(String rspMsg) {
-            this.rspMsg = rspMsg;
         }
     }
 
@@ -59,32 +43,16 @@ public class JiemudanModel {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getSt() {
             return st;
         }
 
-        public void setSt(String st) {
-            this.st = st;
-        }
-
         public String getStatusx() {
             return statusx;
-        }
-
-        public void setStatusx(String statusx) {
-            this.statusx = statusx;
         }
     }
 }

@@ -12,16 +12,8 @@ public class LoginModel {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -33,16 +25,8 @@ public class LoginModel {
             return rspCode;
         }
 
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
-        }
-
         public String getRspMsg() {
             return rspMsg;
-        }
-
-        public void setRspMsg(String rspMsg) {
-            this.rspMsg = rspMsg;
         }
     }
 
@@ -52,10 +36,6 @@ public class LoginModel {
 
         public UserBean getUser() {
             return user;
-        }
-
-        public void setUser(UserBean user) {
-            this.user = user;
         }
 
         public static class UserBean {
@@ -79,112 +59,56 @@ public class LoginModel {
                 return id;
             }
 
-            public void setId(String id) {
-                this.id = id;
-            }
-
             public String getPhoneNo() {
                 return phoneNo;
-            }
-
-            public void setPhoneNo(String phoneNo) {
-                this.phoneNo = phoneNo;
             }
 
             public String getNickName() {
                 return nickName;
             }
 
-            public void setNickName(String nickName) {
-                this.nickName = nickName;
-            }
-
             public String getHeadImg() {
                 return headImg;
-            }
-
-            public void setHeadImg(String headImg) {
-                this.headImg = headImg;
             }
 
             public String getIntroduction() {
                 return introduction;
             }
 
-            public void setIntroduction(String introduction) {
-                this.introduction = introduction;
-            }
-
             public String getSex() {
                 return sex;
-            }
-
-            public void setSex(String sex) {
-                this.sex = sex;
             }
 
             public String getBirthday() {
                 return birthday;
             }
 
-            public void setBirthday(String birthday) {
-                this.birthday = birthday;
-            }
-
             public String getCity() {
                 return city;
-            }
-
-            public void setCity(String city) {
-                this.city = city;
             }
 
             public String getToken() {
                 return token;
             }
 
-            public void setToken(String token) {
-                this.token = token;
-            }
-
             public String getAy() {
                 return ay;
-            }
-
-            public void setAy(String ay) {
-                this.ay = ay;
             }
 
             public long getVipEndTime() {
                 return vipEndTime;
             }
 
-            public void setVipEndTime(long vipEndTime) {
-                this.vipEndTime = vipEndTime;
-            }
-
             public String getIsVip() {
                 return isVip;
-            }
-
-            public void setIsVip(String isVip) {
-                this.isVip = isVip;
             }
 
             public int getChangshi() {
                 return changshi;
             }
 
-            public void setChangshi(int changshi) {
-                this.changshi = changshi;
-            }
-
             public String getUserCode() {
                 return userCode;
-            }
-
-            public void setUserCode(String userCode) {
-                this.userCode = userCode;
             }
         }
     }

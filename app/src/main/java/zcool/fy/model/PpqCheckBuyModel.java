@@ -12,20 +12,12 @@ public class PpqCheckBuyModel {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class Head {
 
         private HeadBean head;
 
         public HeadBean getHead() {
             return head;
-        }
-
-        public void setHead(HeadBean head) {
-            this.head = head;
         }
     }
 
@@ -38,16 +30,8 @@ public class PpqCheckBuyModel {
             return rspCode;
         }
 
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
-        }
-
         public String getRspMsg() {
             return rspMsg;
-        }
-
-        public void setRspMsg(String rspMsg) {
-            this.rspMsg = rspMsg;
         }
     }
 
@@ -57,10 +41,6 @@ public class PpqCheckBuyModel {
 
         public String getCp_name() {
             return cp_name;
-        }
-
-        public void setCp_name(String cp_name) {
-            this.cp_name = cp_name;
         }
     }
 }

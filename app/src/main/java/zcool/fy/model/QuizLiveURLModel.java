@@ -19,16 +19,8 @@ public class QuizLiveURLModel {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -40,16 +32,8 @@ public class QuizLiveURLModel {
             return rspCode;
         }
 
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
-        }
-
         public String getRspMsg() {
             return rspMsg;
-        }
-
-        public void setRspMsg(String rspMsg) {
-            this.rspMsg = rspMsg;
         }
     }
 
@@ -67,56 +51,12 @@ public class QuizLiveURLModel {
             return tvName;
         }
 
-        public void setTvName(String tvName) {
-            this.tvName = tvName;
-        }
-
         public int getIsCollect() {
             return isCollect;
         }
 
-        public void setIsCollect(int isCollect) {
-            this.isCollect = isCollect;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
-        public String getCdnSmoothUrl() {
-            return cdnSmoothUrl;
-        }
-
-        public void setCdnSmoothUrl(String cdnSmoothUrl) {
-            this.cdnSmoothUrl = cdnSmoothUrl;
-        }
-
-        public String getCdnStandardUrl() {
-            return cdnStandardUrl;
-        }
-
-        public void setCdnStandardUrl(String cdnStandardUrl) {
-            this.cdnStandardUrl = cdnStandardUrl;
-        }
-
-        public String getCdnHighUrl() {
-            return cdnHighUrl;
-        }
-
-        public void setCdnHighUrl(String cdnHighUrl) {
-            this.cdnHighUrl = cdnHighUrl;
-        }
-
-        public String getCdnUltraUrl() {
-            return cdnUltraUrl;
-        }
-
-        public void setCdnUltraUrl(String cdnUltraUrl) {
-            this.cdnUltraUrl = cdnUltraUrl;
         }
 
         /**

@@ -13,10 +13,6 @@ public class QuizResultModel {
         return body;
     }
 
-    public void setBody(List<BodyBean> body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private String headImg;
@@ -27,24 +23,12 @@ public class QuizResultModel {
             return headImg;
         }
 
-        public void setHeadImg(String headImg) {
-            this.headImg = headImg;
-        }
-
         public String getSelectNum() {
             return selectNum;
         }
 
-        public void setSelectNum(String selectNum) {
-            this.selectNum = selectNum;
-        }
-
         public String getAnswer() {
             return answer;
-        }
-
-        public void setAnswer(String answer) {
-            this.answer = answer;
         }
     }
 }

@@ -11,10 +11,6 @@ public class YZMModel {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public static class HeadBean {
 
         private String rspCode;
@@ -24,16 +20,8 @@ public class YZMModel {
             return rspCode;
         }
 
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
-        }
-
         public String getRspMsg() {
             return rspMsg;
-        }
-
-        public void setRspMsg(String rspMsg) {
-            this.rspMsg = rspMsg;
         }
     }
 }

@@ -14,16 +14,8 @@ public class ZhuanQuModel {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -32,10 +24,6 @@ public class ZhuanQuModel {
 
         public String getRspCode() {
             return rspCode;
-        }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
         }
     }
 
@@ -47,20 +35,12 @@ public class ZhuanQuModel {
             return pb;
         }
 
-        public void setPb(PbBean pb) {
-            this.pb = pb;
-        }
-
         public static class PbBean {
 
             private List<RecordListBean> recordList;
 
             public List<RecordListBean> getRecordList() {
                 return recordList;
-            }
-
-            public void setRecordList(List<RecordListBean> recordList) {
-                this.recordList = recordList;
             }
 
             public static class RecordListBean {
@@ -73,24 +53,12 @@ public class ZhuanQuModel {
                     return img;
                 }
 
-                public void setImg(String img) {
-                    this.img = img;
-                }
-
                 public String getName() {
                     return name;
                 }
 
-                public void setName(String name) {
-                    this.name = name;
-                }
-
                 public String getShortVideoUrl() {
                     return shortVideoUrl;
-                }
-
-                public void setShortVideoUrl(String shortVideoUrl) {
-                    this.shortVideoUrl = shortVideoUrl;
                 }
             }
         }

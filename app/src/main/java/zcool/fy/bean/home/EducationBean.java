@@ -16,16 +16,8 @@ public class EducationBean {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -35,10 +27,6 @@ public class EducationBean {
         public String getRspCode() {
             return rspCode;
         }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
-        }
     }
 
     public static class BodyBean {
@@ -47,10 +35,6 @@ public class EducationBean {
 
         public List<MoudleDicTypeBean> getMoudleDicType() {
             return moudleDicType;
-        }
-
-        public void setMoudleDicType(List<MoudleDicTypeBean> moudleDicType) {
-            this.moudleDicType = moudleDicType;
         }
     }
 }

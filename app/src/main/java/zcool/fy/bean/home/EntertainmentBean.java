@@ -17,16 +17,8 @@ public class EntertainmentBean {
         return head;
     }
 
-    public void setHead(HeadBean head) {
-        this.head = head;
-    }
-
     public BodyBean getBody() {
         return body;
-    }
-
-    public void setBody(BodyBean body) {
-        this.body = body;
     }
 
     public static class HeadBean {
@@ -36,10 +28,6 @@ public class EntertainmentBean {
         public String getRspCode() {
             return rspCode;
         }
-
-        public void setRspCode(String rspCode) {
-            this.rspCode = rspCode;
-        }
     }
 
     public static class BodyBean {
@@ -48,10 +36,6 @@ public class EntertainmentBean {
 
         public List<MoudleDicTypeBean> getMoudleDicType() {
             return moudleDicType;
-        }
-
-        public void setMoudleDicType(List<MoudleDicTypeBean> moudleDicType) {
-            this.moudleDicType = moudleDicType;
         }
     }
 }

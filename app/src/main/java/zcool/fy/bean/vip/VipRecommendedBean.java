@@ -15,20 +15,12 @@ public class VipRecommendedBean {
         return body;
     }
 
-    public void setBody(BodyBean body) {
-        this.body = body;
-    }
-
     public static class BodyBean {
 
         private List<MoudleDicTypeBean> moudleDicType;
 
         public List<MoudleDicTypeBean> getMoudleDicType() {
             return moudleDicType;
-        }
-
-        public void setMoudleDicType(List<MoudleDicTypeBean> moudleDicType) {
-            this.moudleDicType = moudleDicType;
         }
     }
 }
