@@ -1,7 +1,7 @@
 package com.mellavan.model.upnp;
 
 /**
- * What a renderer is doing: its state, volume, mute and position.
+ * What a renderer is doing: its state and mute.
  */
 public interface IRendererState {
 	enum State {
@@ -12,15 +12,7 @@ public interface IRendererState {
 
 	void setState(State state);
 
-	int getVolume();
-
-	void setVolume(int volume);
-
 	boolean isMute();
 
 	void setMute(boolean mute);
-
-	String getPosition();
-
-	void setPosition(String position);
 }

@@ -1,7 +1,8 @@
 // Stands in for the renderer commands of the UPnP stack behind com.mellavan's interfaces (no UPnP stack is available
-// here). Each command goes to the controller's selected renderer, when it is the stand-in device, and is mirrored in
-// the renderer state. Nothing is polled: the state already holds what was sent, so the update calls have nothing to
-// fetch, and resume/pause (of polling) have nothing to start or stop.
+// here). A launch goes to the controller's selected renderer, when it is the stand-in device; play, pause, stop and
+// mute are mirrored in the renderer state. The renderer's volume and position are not kept (nothing reads them), so
+// setting them does nothing. Nothing is polled: the state already holds what was sent, so the update calls have
+// nothing to fetch, and resume/pause (of polling) have nothing to start or stop.
 package com.mellavan.stub;
 
 import com.mellavan.controller.upnp.IUpnpServiceController;
@@ -20,13 +21,6 @@ public class StubRendererCommand implements IRendererCommand {
         this.state = state;
     }
 
-    private void send(String command) {
-        StubRendererDevice device = renderer();
-        if (device != null) {
-            device.receive(command);
-        }
-    }
-
     private StubRendererDevice renderer() {
         if (controller != null && controller.getSelectedRenderer() instanceof StubRendererDevice) {
             return (StubRendererDevice) controller.getSelectedRenderer();
@@ -36,7 +30,6 @@ public class StubRendererCommand implements IRendererCommand {
 
     @Override
     public void setMute(boolean mute) {
-        send("mute " + mute);
         state.setMute(mute);
     }
 
@@ -55,25 +48,20 @@ public class StubRendererCommand implements IRendererCommand {
 
     @Override
     public void setVolume(int volume) {
-        send("volume " + volume);
-        state.setVolume(volume);
     }
 
     @Override
     public void commandPlay() {
-        send("play");
         state.setState(IRendererState.State.PLAY);
     }
 
     @Override
     public void commandPause() {
-        send("pause");
         state.setState(IRendererState.State.PAUSE);
     }
 
     @Override
     public void commandStop() {
-        send("stop");
         state.setState(IRendererState.State.STOP);
     }
 
@@ -88,8 +76,6 @@ public class StubRendererCommand implements IRendererCommand {
 
     @Override
     public void commandSeek(String relTime) {
-        send("seek " + relTime);
-        state.setPosition(relTime);
     }
 
     @Override
@@ -110,7 +96,6 @@ public class StubRendererCommand implements IRendererCommand {
         if (device != null) {
             device.launch(url);
         }
-        state.setPosition("00:00:00");
         state.setState(IRendererState.State.PLAY);
     }
 

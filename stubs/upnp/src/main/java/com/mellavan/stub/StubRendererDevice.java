@@ -1,5 +1,5 @@
 // Stands in for a UPnP media renderer on the network (no such host is available here). It offers the renderer
-// services and keeps every command sent to it, so a cast can be checked through getCommands and getLaunchedUrls.
+// services and keeps the addresses launched on it, so a cast can be checked through getLaunchedUrls.
 package com.mellavan.stub;
 
 import com.mellavan.model.upnp.IUpnpDevice;
@@ -12,7 +12,6 @@ public class StubRendererDevice implements IUpnpDevice {
 
     private static final String FRIENDLY_NAME = "Stand-in renderer";
 
-    private final List<String> commands = new ArrayList<>();
     private final List<String> launchedUrls = new ArrayList<>();
 
     @Override
@@ -35,22 +34,12 @@ public class StubRendererDevice implements IUpnpDevice {
         return "RenderingControl".equals(service) || "AVTransport".equals(service);
     }
 
-    /** Every command received, e.g. "launch http://…", "play", "seek 00:01:00", "volume 30". */
-    public List<String> getCommands() {
-        return Collections.unmodifiableList(commands);
-    }
-
     /** The addresses launched on this renderer, in order. */
     public List<String> getLaunchedUrls() {
         return Collections.unmodifiableList(launchedUrls);
     }
 
-    void receive(String command) {
-        commands.add(command);
-    }
-
     void launch(String url) {
         launchedUrls.add(url);
-        commands.add("launch " + url);
     }
 }

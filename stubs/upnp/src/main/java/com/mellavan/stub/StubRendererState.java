@@ -7,9 +7,7 @@ import com.mellavan.model.upnp.ARendererState;
 public class StubRendererState extends ARendererState {
 
     private State state = State.STOP;
-    private int volume;
     private boolean mute;
-    private String position = "00:00:00";
 
     @Override
     public State getState() {
@@ -23,17 +21,6 @@ public class StubRendererState extends ARendererState {
     }
 
     @Override
-    public int getVolume() {
-        return volume;
-    }
-
-    @Override
-    public void setVolume(int volume) {
-        this.volume = volume;
-        notifyAllObservers();
-    }
-
-    @Override
     public boolean isMute() {
         return mute;
     }
@@ -41,17 +28,6 @@ public class StubRendererState extends ARendererState {
     @Override
     public void setMute(boolean mute) {
         this.mute = mute;
-        notifyAllObservers();
-    }
-
-    @Override
-    public String getPosition() {
-        return position;
-    }
-
-    @Override
-    public void setPosition(String position) {
-        this.position = position;
         notifyAllObservers();
     }
 }
