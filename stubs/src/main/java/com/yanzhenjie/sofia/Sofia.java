@@ -1,4 +1,4 @@
-// Stands in for Sofia's Sofia (the library is not served here): status-bar styling through window calls only.
+// Stands in for Sofia's Sofia (the library is not served here): it hands out the plain Bar stand-in.
 package com.yanzhenjie.sofia;
 
 import android.app.Activity;
@@ -6,6 +6,6 @@ import android.app.Activity;
 public class Sofia {
 
     public static Bar with(Activity activity) {
-        return new Bar(activity);
+        return new Bar();
     }
 }

@@ -3,15 +3,10 @@ package com.dou361.dialogui.bean;
 
 public class PopuBean {
 
-    private int id;
     private String title;
 
-    public int getId() {
-        return id;
-    }
-
+    /** The popup lists the rows in order, so the id is not read. */
     public void setId(int id) {
-        this.id = id;
     }
 
     public String getTitle() {

@@ -12,8 +12,4 @@ public class TieBean {
     public String getTitle() {
         return title;
     }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
 }

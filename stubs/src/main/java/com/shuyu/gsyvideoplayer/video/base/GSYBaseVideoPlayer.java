@@ -1,7 +1,6 @@
 // Stands in for GSYVideoPlayer's GSYBaseVideoPlayer (plain stand-in: no video is decoded). A FrameLayout that
 // inflates the subclass's getLayoutId() layout and finds the views it owns by id name in the app's resources
-// (start, title, back, fullscreen, progress, current, total, surface_container, thumb, layout_top, layout_bottom,
-// loading); a view the layout lacks stays null.
+// (start, title, back, fullscreen, progress, thumb); a view the layout lacks stays null.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.content.Context;
@@ -20,26 +19,16 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
-    protected static final int CURRENT_STATE_NORMAL = 0;
-    protected static final int CURRENT_STATE_PREPAREING = 1;
-    protected static final int CURRENT_STATE_PLAYING = 2;
-    protected static final int CURRENT_STATE_PAUSE = 5;
-    protected static final int CURRENT_STATE_AUTO_COMPLETE = 6;
-    protected static final int CURRENT_STATE_ERROR = 7;
-
     // No field here or in a subclass of this package has an initializer: init() runs inside the constructor, and
     // an initializer would overwrite what it set.
     protected Context mContext;
     protected boolean mIfCurrentIsFullscreen;
 
     protected String mOriginUrl;
-    protected String mUrl;
     protected String mTitle;
-    protected int mCurrentState;
     protected long mSeekOnStart;
 
     protected VideoAllCallBack mVideoAllCallBack;
-    protected LockClickListener mLockClickListener;
     protected GSYVideoProgressListener mGSYVideoProgressListener;
 
     protected View mStartButton;
@@ -47,13 +36,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
     protected ImageView mBackButton;
     protected View mFullscreenButton;
     protected SeekBar mProgressBar;
-    protected TextView mCurrentTimeTextView;
-    protected TextView mTotalTimeTextView;
-    protected ViewGroup mSurfaceContainer;
     protected ViewGroup mThumbImageViewLayout;
-    protected ViewGroup mTopContainer;
-    protected ViewGroup mBottomContainer;
-    protected View mLoadingProgressBar;
 
     public GSYBaseVideoPlayer(Context context, Boolean fullFlag) {
         super(context);
@@ -84,13 +67,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         mBackButton = findByName("back", ImageView.class);
         mFullscreenButton = findByName("fullscreen", View.class);
         mProgressBar = findByName("progress", SeekBar.class);
-        mCurrentTimeTextView = findByName("current", TextView.class);
-        mTotalTimeTextView = findByName("total", TextView.class);
-        mSurfaceContainer = findByName("surface_container", ViewGroup.class);
         mThumbImageViewLayout = findByName("thumb", ViewGroup.class);
-        mTopContainer = findByName("layout_top", ViewGroup.class);
-        mBottomContainer = findByName("layout_bottom", ViewGroup.class);
-        mLoadingProgressBar = findByName("loading", View.class);
     }
 
     private <T extends View> T findByName(String name, Class<T> type) {
@@ -131,19 +108,15 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         this.mVideoAllCallBack = videoAllCallBack;
     }
 
-    /**
-     * The stand-in layout has no lock button, so the listener is kept but never called.
-     */
-    public void setLockClickListener(LockClickListener lockClickListener) {
-        this.mLockClickListener = lockClickListener;
-    }
-
     public void setGSYVideoProgressListener(GSYVideoProgressListener videoProgressListener) {
         this.mGSYVideoProgressListener = videoProgressListener;
     }
 
-    // The options below steer touch gestures, animations, the lock button, rotation and the mobile-data tip.
+    // The options below steer the lock button, touch gestures, animations, rotation and the mobile-data tip.
     // The stand-in has none of these, so they change nothing.
+
+    public void setLockClickListener(LockClickListener lockClickListener) {
+    }
 
     public void setIsTouchWiget(boolean isTouchWiget) {
     }

@@ -1,6 +1,7 @@
 // Stands in for GSYVideoPlayer's GSYVideoPlayer (plain stand-in: no video is decoded). It holds the address and
 // the play state, drives GSYVideoManager's fake player, and calls the hooks and callbacks that preparing,
-// starting, pausing, resuming, seeking and the end of a video would. Preparing finishes at once.
+// starting, pausing, resuming, seeking and the end of a video would. Preparing finishes at once, so the player is
+// stopped, playing or paused.
 package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
@@ -18,10 +19,14 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
 import java.io.File;
-import java.util.Locale;
 
 public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
+    private static final int STOPPED = 0;
+    private static final int PLAYING = 1;
+    private static final int PAUSED = 2;
+
+    private int mState;
     /** In a fullscreen copy: the player it was opened from. */
     protected GSYVideoPlayer mNormalPlayer;
     /** In a normal player: its fullscreen copy while one is shown. */
@@ -67,21 +72,19 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
      * Sets the address and title. Returns false, changing nothing, when this player already plays that address.
      */
     public boolean setUp(String url, boolean cacheWithPlay, File cachePath, String title) {
-        if (mCurrentState == CURRENT_STATE_PLAYING && url != null && url.equals(mOriginUrl)) {
+        if (mState == PLAYING && url != null && url.equals(mOriginUrl)) {
             return false;
         }
         if (GSYVideoManager.instance().listener() == this) {
             GSYVideoManager.instance().releaseMediaPlayer();
         }
         mOriginUrl = url;
-        mUrl = url;
         mTitle = title;
-        mCurrentState = CURRENT_STATE_NORMAL;
+        mState = STOPPED;
         if (mTitleTextView != null) {
             mTitleTextView.setText(title);
         }
         updateStateUi();
-        updateProgressUi();
         return true;
     }
 
@@ -104,7 +107,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
         }
         if (TextUtils.isEmpty(mOriginUrl)) {
             manager.releaseMediaPlayer();
-            mCurrentState = CURRENT_STATE_ERROR;
+            mState = STOPPED;
             updateStateUi();
             if (mVideoAllCallBack != null) {
                 mVideoAllCallBack.onPlayError(mOriginUrl, mTitle, this);
@@ -112,8 +115,6 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
             return;
         }
         manager.prepare(mOriginUrl, this);
-        mCurrentState = CURRENT_STATE_PREPAREING;
-        updateStateUi();
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
         }
@@ -121,12 +122,9 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
     }
 
     public void onPrepared() {
-        if (mCurrentState != CURRENT_STATE_PREPAREING) {
-            return;
-        }
         GSYVideoManager manager = GSYVideoManager.instance();
         manager.start();
-        mCurrentState = CURRENT_STATE_PLAYING;
+        mState = PLAYING;
         updateStateUi();
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onPrepared(mOriginUrl, mTitle, this);
@@ -141,42 +139,37 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
     }
 
     public void onVideoPause() {
-        if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PREPAREING) {
+        if (mState == PLAYING) {
             GSYVideoManager.instance().pause();
-            mCurrentState = CURRENT_STATE_PAUSE;
+            mState = PAUSED;
             updateStateUi();
         }
     }
 
     public void onVideoResume() {
-        if (mCurrentState == CURRENT_STATE_PAUSE) {
+        if (mState == PAUSED) {
             GSYVideoManager.instance().start();
-            mCurrentState = CURRENT_STATE_PLAYING;
+            mState = PLAYING;
             updateStateUi();
             setProgressAndTime();
         }
     }
 
     /**
-     * Stops the video and puts the player back in the normal state; the address stays set.
+     * Stops the video; the address stays set.
      */
     public void onVideoReset() {
-        if (GSYVideoManager.instance().listener() == this) {
-            GSYVideoManager.instance().releaseMediaPlayer();
-        }
-        mCurrentState = CURRENT_STATE_NORMAL;
-        updateStateUi();
-        updateProgressUi();
+        onCompletion();
     }
 
     /**
-     * The video was released: the player goes back to the normal state.
+     * The video was released: the player stops.
      */
     public void onCompletion() {
         if (GSYVideoManager.instance().listener() == this) {
             GSYVideoManager.instance().releaseMediaPlayer();
         }
-        mCurrentState = CURRENT_STATE_NORMAL;
+        mState = STOPPED;
         updateStateUi();
     }
 
@@ -185,8 +178,6 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
      */
     public void onAutoCompletion() {
         onCompletion();
-        mCurrentState = CURRENT_STATE_AUTO_COMPLETE;
-        updateStateUi();
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, this);
         }
@@ -201,17 +192,16 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
     }
 
     public int getCurrentPositionWhenPlaying() {
-        if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE) {
+        if (mState != STOPPED) {
             return (int) GSYVideoManager.instance().getCurrentPosition();
         }
         return 0;
     }
 
     /**
-     * Shows the position and tells the progress listener.
+     * Tells the progress listener the position.
      */
     protected void setProgressAndTime() {
-        updateProgressUi();
         if (mGSYVideoProgressListener != null) {
             int duration = getDuration();
             int position = getCurrentPositionWhenPlaying();
@@ -219,48 +209,18 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
         }
     }
 
-    protected void updateProgressUi() {
-        int duration = getDuration();
-        int position = getCurrentPositionWhenPlaying();
-        if (mProgressBar != null) {
-            mProgressBar.setProgress(percent(position, duration));
-        }
-        if (mCurrentTimeTextView != null) {
-            mCurrentTimeTextView.setText(stringForTime(position));
-        }
-        if (mTotalTimeTextView != null) {
-            mTotalTimeTextView.setText(stringForTime(duration));
-        }
-    }
-
     protected void updateStateUi() {
-        if (mLoadingProgressBar != null) {
-            mLoadingProgressBar.setVisibility(mCurrentState == CURRENT_STATE_PREPAREING ? VISIBLE : INVISIBLE);
-        }
         if (mThumbImageViewLayout != null) {
-            boolean showThumb = mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR
-                    || mCurrentState == CURRENT_STATE_AUTO_COMPLETE;
-            mThumbImageViewLayout.setVisibility(showThumb ? VISIBLE : INVISIBLE);
+            mThumbImageViewLayout.setVisibility(mState == STOPPED ? VISIBLE : INVISIBLE);
         }
         if (mStartButton != null) {
             // A selector in the layout can draw play and pause from this.
-            mStartButton.setSelected(mCurrentState == CURRENT_STATE_PLAYING);
+            mStartButton.setSelected(mState == PLAYING);
         }
     }
 
     private static int percent(int position, int duration) {
         return duration > 0 ? (int) (position * 100L / duration) : 0;
-    }
-
-    private static String stringForTime(int timeMs) {
-        int totalSeconds = timeMs / 1000;
-        int seconds = totalSeconds % 60;
-        int minutes = (totalSeconds / 60) % 60;
-        int hours = totalSeconds / 3600;
-        if (hours > 0) {
-            return String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds);
-        }
-        return String.format(Locale.US, "%02d:%02d", minutes, seconds);
     }
 
     @Override
@@ -284,7 +244,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
     }
 
     private void clickStartIcon() {
-        if (mCurrentState == CURRENT_STATE_PLAYING) {
+        if (mState == PLAYING) {
             onVideoPause();
             if (mVideoAllCallBack != null) {
                 if (mIfCurrentIsFullscreen) {
@@ -293,7 +253,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
                     mVideoAllCallBack.onClickStop(mOriginUrl, mTitle, this);
                 }
             }
-        } else if (mCurrentState == CURRENT_STATE_PAUSE) {
+        } else if (mState == PAUSED) {
             if (mVideoAllCallBack != null) {
                 if (mIfCurrentIsFullscreen) {
                     mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, this);
@@ -302,7 +262,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
                 }
             }
             onVideoResume();
-        } else if (mCurrentState != CURRENT_STATE_PREPAREING) {
+        } else {
             if (mVideoAllCallBack != null) {
                 mVideoAllCallBack.onClickStartIcon(mOriginUrl, mTitle, this);
             }
@@ -330,7 +290,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
                 mVideoAllCallBack.onClickSeekbar(mOriginUrl, mTitle, this);
             }
         }
-        if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE) {
+        if (mState != STOPPED) {
             GSYVideoManager.instance().seekTo((long) getDuration() * seekBar.getProgress() / 100);
         }
     }
@@ -357,12 +317,10 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
         }
         full.mNormalPlayer = this;
         full.mOriginUrl = mOriginUrl;
-        full.mUrl = mUrl;
         full.mTitle = mTitle;
-        full.mCurrentState = mCurrentState;
+        full.mState = mState;
         full.mSeekOnStart = mSeekOnStart;
         full.mVideoAllCallBack = mVideoAllCallBack;
-        full.mLockClickListener = mLockClickListener;
         if (full.mTitleTextView != null) {
             full.mTitleTextView.setText(mTitle);
         }
@@ -378,7 +336,6 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
             GSYVideoManager.instance().setListener(full);
         }
         full.updateStateUi();
-        full.updateProgressUi();
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onEnterFullscreen(mOriginUrl, mTitle, full);
         }
@@ -411,16 +368,14 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements View.
         mFullPlayer = null;
         if (gsyVideoPlayer != null) {
             mOriginUrl = gsyVideoPlayer.mOriginUrl;
-            mUrl = gsyVideoPlayer.mUrl;
             mTitle = gsyVideoPlayer.mTitle;
-            mCurrentState = gsyVideoPlayer.mCurrentState;
+            mState = gsyVideoPlayer.mState;
             mSeekOnStart = gsyVideoPlayer.mSeekOnStart;
             if (GSYVideoManager.instance().listener() == gsyVideoPlayer) {
                 GSYVideoManager.instance().setListener(this);
             }
         }
         updateStateUi();
-        updateProgressUi();
         if (mVideoAllCallBack != null) {
             mVideoAllCallBack.onQuitFullscreen(mOriginUrl, mTitle, this);
         }

@@ -1,15 +1,12 @@
-// Stands in for DanmakuFlameMaster's BaseDanmakuParser (the library is not served here): it keeps the data source
-// it is given, and a subclass's parse() turns it into Danmakus.
+// Stands in for DanmakuFlameMaster's BaseDanmakuParser (the library is not served here): a subclass's parse()
+// makes the Danmakus. No danmaku is drawn, so the data source it is given is not kept.
 package master.flame.danmaku.danmaku.parser;
 
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 
 public abstract class BaseDanmakuParser {
 
-    protected IDataSource<?> mDataSource;
-
     public BaseDanmakuParser load(IDataSource<?> source) {
-        mDataSource = source;
         return this;
     }
 

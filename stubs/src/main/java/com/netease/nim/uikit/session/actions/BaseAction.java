@@ -9,14 +9,11 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public abstract class BaseAction {
 
-    private final int iconResId;
-    private final int titleId;
     private String account;
     private SessionTypeEnum sessionType;
 
+    /** The stand-in shows no action bar, so the icon and title are not kept. */
     protected BaseAction(int iconResId, int titleId) {
-        this.iconResId = iconResId;
-        this.titleId = titleId;
     }
 
     public abstract void onClick();

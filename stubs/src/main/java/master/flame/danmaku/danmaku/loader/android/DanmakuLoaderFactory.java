@@ -1,10 +1,7 @@
-// Stands in for DanmakuFlameMaster's DanmakuLoaderFactory (the library is not served here). Its loader reads the
-// whole stream into memory; the data source gives the bytes back as a stream for the parser.
+// Stands in for DanmakuFlameMaster's DanmakuLoaderFactory (the library is not served here). Its loader takes a
+// stream and gives a data source for the parser; no danmaku is drawn, so nothing is read from the stream.
 package master.flame.danmaku.danmaku.loader.android;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 
 import master.flame.danmaku.danmaku.loader.ILoader;
@@ -36,26 +33,7 @@ public class DanmakuLoaderFactory {
             if (in == null) {
                 throw new IllegalDataException("no stream");
             }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            try {
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
-            } catch (IOException e) {
-                throw new IllegalDataException(e);
-            }
-            final byte[] bytes = out.toByteArray();
             dataSource = new IDataSource<InputStream>() {
-                @Override
-                public InputStream data() {
-                    return new ByteArrayInputStream(bytes);
-                }
-
-                @Override
-                public void release() {
-                }
             };
         }
     }
