@@ -17,10 +17,6 @@ public class ChatRoomPlayer extends LivePlayer {
         super(context, attrs);
     }
 
-    public ChatRoomPlayer(Context context) {
-        super(context);
-    }
-
     @Override
     protected void init(Context context) {
         super.init(context);

@@ -47,10 +47,6 @@ public class LivePlayer extends StandardGSYVideoPlayer {
         super(context, attrs);
     }
 
-    public LivePlayer(Context context) {
-        super(context);
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.my_player_layout;

@@ -13,10 +13,6 @@ public class HexagonImageView extends ImageView {
 
     private final Path path = new Path();
 
-    public HexagonImageView(Context context) {
-        super(context);
-    }
-
     public HexagonImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

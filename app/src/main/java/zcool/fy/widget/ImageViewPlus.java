@@ -13,10 +13,6 @@ public class ImageViewPlus extends ImageView {
 
     private final Path path = new Path();
 
-    public ImageViewPlus(Context context) {
-        super(context);
-    }
-
     public ImageViewPlus(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

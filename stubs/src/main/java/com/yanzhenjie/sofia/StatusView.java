@@ -8,16 +8,8 @@ import android.view.View;
 
 public class StatusView extends View {
 
-    public StatusView(Context context) {
-        super(context);
-    }
-
     public StatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StatusView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

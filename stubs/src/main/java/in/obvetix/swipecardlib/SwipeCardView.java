@@ -37,16 +37,8 @@ public class SwipeCardView extends FrameLayout {
     private OnItemClickListener mItemClickListener;
     private final int mTouchSlop;
 
-    public SwipeCardView(Context context) {
-        this(context, null);
-    }
-
     public SwipeCardView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SwipeCardView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs, 0);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 

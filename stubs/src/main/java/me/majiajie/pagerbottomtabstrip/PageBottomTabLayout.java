@@ -15,16 +15,8 @@ import me.majiajie.pagerbottomtabstrip.item.BaseTabItem;
 
 public class PageBottomTabLayout extends FrameLayout {
 
-    public PageBottomTabLayout(Context context) {
-        this(context, null);
-    }
-
     public PageBottomTabLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PageBottomTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
     }
 
     public CustomBuilder custom() {

@@ -22,10 +22,6 @@ public class GalleryRecyclerView extends RecyclerView {
     private OnViewSelectedListener onViewSelectedListener;
     private int selectPosition;
 
-    public GalleryRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public GalleryRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
