@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -165,13 +166,17 @@ public abstract class FyTestBase {
     }
 
     /** The activity the app started last, built and shown. */
-    @SuppressWarnings("unchecked")
     protected static <A extends Activity> A startedActivity(Class<A> type) {
+        return startedController(type).get();
+    }
+
+    /** The controller of the activity the app started last, built and shown. */
+    protected static <A extends Activity> ActivityController<A> startedController(Class<A> type) {
         Intent intent = waitFor(() -> startedScreen());
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             fail("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** The next screen the app started, passing over the main screen's permission requests. */
@@ -183,12 +188,16 @@ public abstract class FyTestBase {
         return next;
     }
 
+    /** The main screen that launchApp shows, for a test to pause when a screen covers it, as Android does. */
+    protected static ActivityController<MainActivity> mainScreen;
+
     /** Starts the app as Android does, from the launcher activity, and returns the main screen. */
     protected static MainActivity launchApp() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Robolectric.buildActivity(LoadingActivity.class, launch).setup();
-        return startedActivity(MainActivity.class);
+        mainScreen = startedController(MainActivity.class);
+        return mainScreen.get();
     }
 
     /** Logs in through the login screen with a phone and password the server knows. */

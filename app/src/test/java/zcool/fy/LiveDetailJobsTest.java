@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -61,9 +62,12 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
         // 回看 in yesterday's guide of the channel plays that programme's own recording
         View guide = live.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof YangshiFragment).findFirst().get().getView();
+        RecyclerView list = guide.findViewById(R.id.yangshi_jiemudan_list);
+        waitFor(() -> withText(guide, "一周环球")); // the channel's guide of today is in
+        RecyclerView.Adapter today = list.getAdapter();
         tap(guide.findViewById(R.id.z_day));
-        drainRequests();
-        tap(((View) withText(guide, "一周环球").getParent()).findViewById(R.id.schedule_status));
+        View programme = waitFor(() -> list.getAdapter() != today ? withText(guide, "一周环球") : null);
+        tap(((View) programme.getParent()).findViewById(R.id.schedule_status));
         assertEquals("回看一周环球", lastToast());
         String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
         waitFor(() -> played("record/2/" + yesterday + "/4.mp4").equals(playing(player)));
@@ -81,7 +85,7 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
         tap(content.findViewById(R.id.duohua_queding));
         assertTrue(live.isFinishing());
 
-        DuohuaActivity duohua = opened(DuohuaActivity.class);
+        DuohuaActivity duohua = startedActivity(DuohuaActivity.class);
         VideoView main = duohua.findViewById(R.id.video_root);
         VideoView a = duohua.findViewById(R.id.vv_a);
         waitFor(() -> shadowOf(a).getVideoPath() != null);
@@ -106,12 +110,12 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
         View jieping = live.get().findViewById(R.id.live_detail_player).findViewById(R.id.jieping);
         tap(jieping);
         live.pause();
-        ScreenShotActivity shot = opened(ScreenShotActivity.class);
+        ScreenShotActivity shot = startedActivity(ScreenShotActivity.class);
         assertTrue(shot.isFinishing());
         live.resume();
 
         tap(jieping);
-        opened(ScreenShotActivity.class);
+        startedActivity(ScreenShotActivity.class);
     }
 
     /**
@@ -123,10 +127,10 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
         LiveDetailActivity live = openLiveDetail("综合频道").get();
         tap(live.findViewById(R.id.live_detail_collect));
         assertEquals("请先登录", lastToast());
-        opened(LoginActivity.class);
+        startedActivity(LoginActivity.class);
         tap(live.findViewById(R.id.live_detail_baojian));
         assertEquals("请先登录", lastToast());
-        opened(LoginActivity.class);
+        startedActivity(LoginActivity.class);
 
         tap(live.findViewById(R.id.live_detail_player).findViewById(R.id.duohua));
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -1,14 +1,11 @@
 package zcool.fy;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -28,30 +25,14 @@ import zcool.fy.activity.MainActivity;
 public abstract class LiveJobsTestBase extends FyTestBase {
 
     /**
-     * The controller of the activity the app started next, created, started and resumed; the
-     * permission requests of the main screen are passed over.
-     */
-    protected static <A extends Activity> ActivityController<A> openedController(Class<A> type) {
-        Intent intent = waitFor(FyTestBase::startedScreen);
-        if (!type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
-        }
-        return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /** The activity the app started next, shown. */
-    protected static <A extends Activity> A opened(Class<A> type) {
-        return openedController(type).get();
-    }
-
-    /**
      * Opens a channel's detail screen as a user does: the Home search box, the channel's name, and
      * its result (a typeId 6 item, which Navigator.startDetailsActivity sends to LiveDetailActivity).
      */
     protected static ActivityController<LiveDetailActivity> openLiveDetail(String channel) {
         MainActivity main = launchApp();
         tap(main.findViewById(R.id.home_search));
-        SearchActivity search = opened(SearchActivity.class);
+        SearchActivity search = startedActivity(SearchActivity.class);
+        mainScreen.pause(); // covered, as Android pauses it: its live tab takes no quality picks then
         View root = search.getWindow().getDecorView();
         // the user types once the screen shows its hot words (their reply, coming later, would
         // put the list back to them)
@@ -60,7 +41,7 @@ public abstract class LiveJobsTestBase extends FyTestBase {
         box.setText(channel);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         tap(waitFor(() -> find(root, v -> v.getId() == R.id.search_result_cover)));
-        ActivityController<LiveDetailActivity> live = openedController(LiveDetailActivity.class);
+        ActivityController<LiveDetailActivity> live = startedController(LiveDetailActivity.class);
         waitFor(() -> channel.equals(((TextView) live.get().findViewById(R.id.live_detail_title)).getText().toString()));
         return live;
     }

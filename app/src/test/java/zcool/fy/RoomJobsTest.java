@@ -43,7 +43,7 @@ public class RoomJobsTest extends LiveJobsTestBase {
         name.setText("周末一起看");
         tap(form.findViewById(R.id.submit_build_room));
 
-        ChatRoomActivity room = opened(ChatRoomActivity.class);
+        ChatRoomActivity room = startedActivity(ChatRoomActivity.class);
         int id = room.getIntent().getIntExtra("roomid", 0);
         String info = standIn("mblRoom/getRoom?roomID=" + id, null);
         assertTrue(info, info.contains("\"name\":\"周末一起看\"") && info.contains("\"userId\":\"10001\"")
@@ -89,7 +89,7 @@ public class RoomJobsTest extends LiveJobsTestBase {
         assertFalse(settings.isShowing());
 
         tap(room.findViewById(R.id.add_friends));
-        opened(MyFriendActivity.class);
+        startedActivity(MyFriendActivity.class);
     }
 
     /** Job 33: the owner creates a quiz of three options, it is listed, and a vote shows in its answers. */
@@ -103,7 +103,7 @@ public class RoomJobsTest extends LiveJobsTestBase {
         tap(root.findViewById(R.id.creat_quiz));
         room.pause();
 
-        CreatQuizActivity form = opened(CreatQuizActivity.class);
+        CreatQuizActivity form = startedActivity(CreatQuizActivity.class);
         ((EditText) form.findViewById(R.id.quiz_creat_title)).setText("谁先进球");
         ((EditText) form.findViewById(R.id.option_1)).setText("主队");
         ((EditText) form.findViewById(R.id.option_2)).setText("客队");
@@ -119,7 +119,7 @@ public class RoomJobsTest extends LiveJobsTestBase {
         room.resume();
         waitFor(() -> withText(root, "谁先进球"));
         tap(root.findViewById(R.id.join_quiz));
-        QuizDetailActivity quiz = opened(QuizDetailActivity.class);
+        QuizDetailActivity quiz = startedActivity(QuizDetailActivity.class);
         waitFor(() -> "都不进".equals(((TextView) quiz.findViewById(R.id.item_3)).getText().toString()));
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.layout3).getVisibility());
         assertEquals(View.GONE, quiz.findViewById(R.id.layout4).getVisibility());
@@ -148,11 +148,11 @@ public class RoomJobsTest extends LiveJobsTestBase {
 
         tap(live.findViewById(R.id.live_detail_baojian));
         tap(buildRoomForm(live).findViewById(R.id.submit_build_room));
-        ActivityController<ChatRoomActivity> room = openedController(ChatRoomActivity.class);
+        ActivityController<ChatRoomActivity> room = startedController(ChatRoomActivity.class);
         View root = room.get().getWindow().getDecorView();
         quizTab(room.get());
         tap(waitFor(() -> find(root, v -> v.getId() == R.id.creat_quiz)));
-        CreatQuizActivity quizForm = opened(CreatQuizActivity.class);
+        CreatQuizActivity quizForm = startedActivity(CreatQuizActivity.class);
         View create = quizForm.findViewById(R.id.creat_btn);
         tap(create);
         assertEquals("精彩主题不能为空", lastToast());
@@ -172,7 +172,7 @@ public class RoomJobsTest extends LiveJobsTestBase {
         room.pause().resume();
         waitFor(() -> withText(root, "下半场几个球"));
         tap(root.findViewById(R.id.join_quiz));
-        QuizDetailActivity quiz = opened(QuizDetailActivity.class);
+        QuizDetailActivity quiz = startedActivity(QuizDetailActivity.class);
         waitFor(() -> "0".equals(((TextView) quiz.findViewById(R.id.item_1)).getText().toString()));
         View publish = quiz.findViewById(R.id.publish_btn);
         tap(publish);
@@ -199,7 +199,7 @@ public class RoomJobsTest extends LiveJobsTestBase {
         ((EditText) form.findViewById(R.id.et_build_room_name)).setText(name);
         tap(form.findViewById(R.id.submit_build_room));
         live.pause();
-        return openedController(ChatRoomActivity.class);
+        return startedController(ChatRoomActivity.class);
     }
 
     /** Switches the chat room to its 竞猜 tab once the room has loaded. */
