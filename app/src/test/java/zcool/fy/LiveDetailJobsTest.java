@@ -47,8 +47,12 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
         String tabs = texts(live.findViewById(R.id.live_detail_tab));
         assertTrue(tabs, tabs.contains("央视") && tabs.contains("卫视") && tabs.contains("地方"));
 
-        // a channel of the 央视 list switches the player to that channel
+        // a channel of the 央视 list switches the player to that channel, and the guide to its own
         View root = live.getWindow().getDecorView();
+        View guide = live.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof YangshiFragment).findFirst().get().getView();
+        RecyclerView list = guide.findViewById(R.id.yangshi_jiemudan_list);
+        RecyclerView.Adapter first = waitFor(list::getAdapter);
         tap(waitFor(() -> withText(root, "新闻频道")));
         assertEquals("切换频道新闻频道", lastToast());
         waitFor(() -> played("live/2/0/smooth.mp4").equals(playing(player)));
@@ -60,11 +64,7 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
         waitFor(() -> standIn("mblCollection/collList?userId=10001&pageNum=1&numPerPage=10&type=1", null).contains("新闻频道"));
 
         // 回看 in yesterday's guide of the channel plays that programme's own recording
-        View guide = live.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof YangshiFragment).findFirst().get().getView();
-        RecyclerView list = guide.findViewById(R.id.yangshi_jiemudan_list);
-        waitFor(() -> withText(guide, "一周环球")); // the channel's guide of today is in
-        RecyclerView.Adapter today = list.getAdapter();
+        RecyclerView.Adapter today = waitFor(() -> list.getAdapter() != first ? list.getAdapter() : null);
         tap(guide.findViewById(R.id.z_day));
         View programme = waitFor(() -> list.getAdapter() != today ? withText(guide, "一周环球") : null);
         tap(((View) programme.getParent()).findViewById(R.id.schedule_status));
