@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -52,14 +53,12 @@ public class JobsStartTest extends FyTestBase {
 
     @Test
     public void bottomTabsSwitchPagesSavedLoginIsRestoredBackWarnsOnce() {
+        // a saved login the server no longer knows: the app starts logged out
         Preferences.INSTANCE.putIsFirst(true);
-        Preferences.INSTANCE.putUserID("10002");
-        Preferences.INSTANCE.putUserPhone("13000000002");
+        Preferences.INSTANCE.putUserID("99999");
+        Preferences.INSTANCE.putUserPhone("13099999999");
         MainActivity main = launchApp();
-
-        waitFor(() -> HttpConstants.CURRENT_USER != null);
-        assertEquals("阿杰", HttpConstants.CURRENT_USER.getBody().getUser().getNickName());
-        assertTrue(Preferences.INSTANCE.getUserInfo().contains("13000000002"));
+        settle();
 
         ViewPager pager = main.findViewById(R.id.vp_main_fy);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tab_main_fy)).getChildAt(0);
@@ -72,6 +71,17 @@ public class JobsStartTest extends FyTestBase {
             assertEquals(pages[i], page.getClass());
             waitFor(() -> page.getView().getLeft() == pager.getScrollX());
         }
+        assertNull(HttpConstants.CURRENT_USER);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_btn).getVisibility());
+
+        // a login then works, and the next start restores it
+        logIn("13000000002", "123456");
+        mainScreen.pause().stop().destroy();
+        HttpConstants.CURRENT_USER = null;
+        main = launchApp();
+        waitFor(() -> HttpConstants.CURRENT_USER != null);
+        assertEquals("阿杰", HttpConstants.CURRENT_USER.getBody().getUser().getNickName());
+        assertTrue(Preferences.INSTANCE.getUserInfo().contains("13000000002"));
 
         // One back press only warns (a second within two seconds would end the process).
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

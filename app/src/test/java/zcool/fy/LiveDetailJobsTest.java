@@ -24,11 +24,13 @@ import java.util.HashSet;
 
 import com.androidyuan.lib.screenshot.ScreenShotActivity;
 
+import zcool.fy.activity.DetailActivity;
 import zcool.fy.activity.DuohuaActivity;
 import zcool.fy.activity.LiveDetailActivity;
 import zcool.fy.activity.LoginActivity;
 import zcool.fy.fragment.live.YangshiFragment;
 import zcool.fy.player.LivePlayer;
+import zcool.fy.player.MyPlayer;
 
 /**
  * Jobs 30 (live channel detail), 22 (multi-picture) and 24 (live screenshot), and the checks the
@@ -73,10 +75,14 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
         waitFor(() -> played("record/2/" + yesterday + "/4.mp4").equals(playing(player)));
     }
 
-    /** Job 22: the player's 多画 button opens the channel panel; two ticked channels play in DuohuaActivity. */
+    /**
+     * Job 22: the player's 多画 button opens the channel panel; two ticked channels play in
+     * DuohuaActivity. A title's full-screen player opens the same panel.
+     */
     @Test
     public void multiPictureFromThePlayer() throws Exception {
-        LiveDetailActivity live = openLiveDetail("综合频道").get();
+        ActivityController<LiveDetailActivity> screen = openLiveDetail("综合频道");
+        LiveDetailActivity live = screen.get();
         tap(live.findViewById(R.id.live_detail_player).findViewById(R.id.duohua));
         PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View content = panel.getContentView();
@@ -98,11 +104,20 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
         tap(duohua.findViewById(R.id.fl_a));
         assertEquals(second, shadowOf(main).getVideoPath());
         assertEquals(first, shadowOf(a).getVideoPath());
+
+        screen.pause();
+        MyPlayer full = openTitleFullscreen("青石巷");
+        tapShown(full.findViewById(R.id.duohua));
+        View titlePanel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tick(titlePanel, "海东卫视");
+        tap(titlePanel.findViewById(R.id.duohua_queding));
+        DuohuaActivity fromTitle = startedActivity(DuohuaActivity.class);
+        waitFor(() -> played("live/3/0/smooth.mp4").equals(shadowOf((VideoView) fromTitle.findViewById(R.id.video_root)).getVideoPath()));
     }
 
     /**
      * Job 24: the player's screenshot button opens the screen-capture screen; back on the channel,
-     * the buttons still reach the screen.
+     * the buttons still reach the screen. A title's full-screen player shows its picture to share.
      */
     @Test
     public void liveScreenshotFromThePlayer() {
@@ -116,6 +131,12 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
 
         tap(jieping);
         startedActivity(ScreenShotActivity.class);
+
+        live.pause();
+        MyPlayer full = openTitleFullscreen("青石巷");
+        tapShown(full.findViewById(R.id.jieping));
+        DetailActivity detail = (DetailActivity) full.getContext();
+        waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("Jieping"));
     }
 
     /**

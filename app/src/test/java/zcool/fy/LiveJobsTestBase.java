@@ -1,5 +1,8 @@
 package zcool.fy;
 
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -11,13 +14,15 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.Predicate;
 
+import zcool.fy.activity.DetailActivity;
 import zcool.fy.activity.LiveDetailActivity;
 import zcool.fy.activity.SearchActivity;
 import zcool.fy.activity.MainActivity;
+import zcool.fy.player.MyPlayer;
 
 /**
  * Shared steps of the live-detail and room jobs (22-24, 30-33): reaching a channel's detail screen
- * from the program's start, finding views in lists and popups. The
+ * or a title's full-screen player from the program's start, finding views in lists and popups. The
  * screen is tall: Robolectric measures text lines taller than a device does, and on the default
  * screen these screens' lists are left no height.
  */
@@ -29,6 +34,25 @@ public abstract class LiveJobsTestBase extends FyTestBase {
      * its result (a typeId 6 item, which Navigator.startDetailsActivity sends to LiveDetailActivity).
      */
     protected static ActivityController<LiveDetailActivity> openLiveDetail(String channel) {
+        ActivityController<LiveDetailActivity> live = openFromSearch(channel, LiveDetailActivity.class);
+        waitFor(() -> channel.equals(((TextView) live.get().findViewById(R.id.live_detail_title)).getText().toString()));
+        return live;
+    }
+
+    /**
+     * Opens a title found in search (a DetailActivity) and goes fullscreen once the player has the
+     * title's address; returns the full-screen copy of the player.
+     */
+    protected static MyPlayer openTitleFullscreen(String title) {
+        DetailActivity detail = openFromSearch(title, DetailActivity.class).get();
+        MyPlayer player = detail.findViewById(R.id.detail_player);
+        waitFor(() -> playerUrl(player));
+        tap(player.findViewById(R.id.fullscreen));
+        return (MyPlayer) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(1);
+    }
+
+    /** Types the words in the Home search box and taps the first result (a series, else another), which opens a screen of this type. */
+    private static <A extends Activity> ActivityController<A> openFromSearch(String words, Class<A> type) {
         MainActivity main = launchApp();
         tap(main.findViewById(R.id.home_search));
         SearchActivity search = startedActivity(SearchActivity.class);
@@ -38,12 +62,16 @@ public abstract class LiveJobsTestBase extends FyTestBase {
         // put the list back to them)
         waitFor(() -> withText(root, "青石巷"));
         EditText box = search.findViewById(R.id.et_search);
-        box.setText(channel);
+        box.setText(words);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        tap(waitFor(() -> find(root, v -> v.getId() == R.id.search_result_cover)));
-        ActivityController<LiveDetailActivity> live = startedController(LiveDetailActivity.class);
-        waitFor(() -> channel.equals(((TextView) live.get().findViewById(R.id.live_detail_title)).getText().toString()));
-        return live;
+        tap(waitFor(() -> find(root, v -> v.getId() == R.id.search_result_cover_top || v.getId() == R.id.search_result_cover)));
+        return startedController(type);
+    }
+
+    /** Taps a view the user sees; a hidden one can't be tapped. */
+    protected static void tapShown(View view) {
+        assertTrue("hidden: " + view, view.isShown());
+        tap(view);
     }
 
     /** The first shown view of the tree that matches, or null. */

@@ -23,16 +23,17 @@ import zcool.fy.bean.VideoQuality;
 import zcool.fy.model.ChangeQuality;
 import zcool.fy.model.Jieping;
 import zcool.fy.model.ShowDuohuaWindow;
+import zcool.fy.model.Touping;
 
 /**
  * The live channel player, on the same layout as MyPlayer. Its side buttons do not act by
  * themselves but post events for the screen: a quality pick posts ChangeQuality (the screen
- * resolves the new address), the multi-picture button ShowDuohuaWindow("1"), and the screenshot
- * button Jieping("1", null).
+ * resolves the new address), the multi-picture button ShowDuohuaWindow("1"), the screenshot
+ * button Jieping("1", null), and the cast button Touping("1", the played address).
  */
 public class LivePlayer extends StandardGSYVideoPlayer {
     private TextView duohua, qingxidu, xuanji, mSendDanmaku;
-    private ImageView mToogleDanmaku, jieping;
+    private ImageView mToogleDanmaku, jieping, touping;
     private View wifilayout, viplayout;
     private List<VideoQuality> mList;
     // No initializer: init() runs inside the super constructor, before field initializers.
@@ -63,6 +64,7 @@ public class LivePlayer extends StandardGSYVideoPlayer {
         qingxidu = (TextView) findViewById(R.id.qingxidu);
         xuanji = (TextView) findViewById(R.id.player_xuanji);
         jieping = (ImageView) findViewById(R.id.jieping);
+        touping = (ImageView) findViewById(R.id.touping);
 
         // A live stream has no episodes, no paywall and no data-use prompt.
         xuanji.setVisibility(GONE);
@@ -70,10 +72,12 @@ public class LivePlayer extends StandardGSYVideoPlayer {
         viplayout.setVisibility(GONE);
         duohua.setVisibility(VISIBLE);
         jieping.setVisibility(VISIBLE);
+        touping.setVisibility(VISIBLE);
 
         qingxidu.setOnClickListener(this);
         duohua.setOnClickListener(this);
         jieping.setOnClickListener(this);
+        touping.setOnClickListener(this);
 
         // The dialog utilities must be initialised before the quality popup is shown.
         DialogUIUtils.init(context);
@@ -89,6 +93,8 @@ public class LivePlayer extends StandardGSYVideoPlayer {
             EventBus.getDefault().post(new ShowDuohuaWindow("1"));
         } else if (i == R.id.jieping) {
             EventBus.getDefault().post(new Jieping("1", null));
+        } else if (i == R.id.touping) {
+            EventBus.getDefault().post(new Touping("1", mOriginUrl));
         }
     }
 
@@ -137,6 +143,7 @@ public class LivePlayer extends StandardGSYVideoPlayer {
             full.xuanji.setVisibility(xuanji.getVisibility());
             full.duohua.setVisibility(duohua.getVisibility());
             full.jieping.setVisibility(jieping.getVisibility());
+            full.touping.setVisibility(touping.getVisibility());
         }
         return gsyBaseVideoPlayer;
     }
@@ -173,5 +180,6 @@ public class LivePlayer extends StandardGSYVideoPlayer {
 
     public void hideTjping() {
         jieping.setVisibility(GONE);
+        touping.setVisibility(GONE);
     }
 }

@@ -56,6 +56,7 @@ import zcool.fy.model.Jieping;
 import zcool.fy.model.ShowDuohuaWindow;
 import zcool.fy.model.ShowTraffic;
 import zcool.fy.model.ShowVip;
+import zcool.fy.model.Touping;
 import zcool.fy.utils.BiliDanmukuParser;
 import zcool.fy.utils.HttpConstants;
 import zcool.fy.utils.Preferences;
@@ -138,6 +139,7 @@ public class MyPlayer extends
         back_rl = (RelativeLayout) findViewById(R.id.back_rl);
         viplayout = (RelativeLayout) findViewById(R.id.vip_layout);
         jieping = (ImageView) findViewById(R.id.jieping);
+        touping = (ImageView) findViewById(R.id.touping);
         lay_bottom = (LinearLayout) findViewById(R.id.layout_bottom);
         tv_current = (TextView) findViewById(R.id.current);
         seek = (SeekBar) findViewById(R.id.progress);
@@ -203,6 +205,7 @@ public class MyPlayer extends
         qingxidu.setOnClickListener(this);
         xuanji.setOnClickListener(this);
         jieping.setOnClickListener(this);
+        touping.setOnClickListener(this);
         senddanmubtn.setOnClickListener(this);
 
         // The dialog utilities must be initialised before the quality popup or toasts are shown.
@@ -271,11 +274,12 @@ public class MyPlayer extends
 
         } else if (i1 == R.id.duohua) {
             showDuohua();
-            // showDuohua hides the view, and the event is still posted so subscribers can react.
             EventBus.getDefault().post(new ShowDuohuaWindow("1"));
 
         } else if (i1 == R.id.jieping) {
             EventBus.getDefault().post(new Jieping("1", null));
+        } else if (i1 == R.id.touping) {
+            EventBus.getDefault().post(new Touping("1", mOriginUrl));
         } else if (i1 == R.id.back_rl) {
             hideViplayout();
             // Closing the VIP layout restarts playback from the beginning of the play logic.
@@ -486,11 +490,8 @@ public class MyPlayer extends
         xuanji.setVisibility(VISIBLE);
     }
 
-    /**
-     * Despite its name, this method hides the view, the same as hideDuohua.
-     */
     public void showDuohua() {
-        duohua.setVisibility(GONE);
+        duohua.setVisibility(VISIBLE);
     }
 
     public void hideXuanji() {
@@ -512,13 +513,16 @@ public class MyPlayer extends
 
 
     /**
-     * This has no effect; the screenshot button stays hidden as set in init.
+     * Shows the screenshot and cast buttons, hidden until the player goes fullscreen.
      */
     public void showTjping() {
+        jieping.setVisibility(VISIBLE);
+        touping.setVisibility(VISIBLE);
     }
 
     public void hideTjping() {
         jieping.setVisibility(GONE);
+        touping.setVisibility(GONE);
     }
 
     /**

@@ -20,7 +20,8 @@ public abstract class UpdataUserInfo {
 
 
     /**
-     * Fetches user info, stores the raw response, then hands the parsed model to the subclass.
+     * Fetches user info, stores the raw response, then hands the parsed model to the subclass; a
+     * reply that carries no user (a refused login) reaches it as null, as a network failure does.
      */
     public  void getUserInfo(Context ctx, String userId, String phone) {
         Log.e("更新用户信息","---》");
@@ -43,7 +44,9 @@ public abstract class UpdataUserInfo {
                                 // fails to parse is kept.
                                 Preferences.INSTANCE.putUserInfo(response);
                                 LoginModel loginModel = new Gson().fromJson(response, LoginModel.class);
-                                getUserInfo(loginModel);
+                                boolean hasUser = loginModel != null && loginModel.getBody() != null
+                                        && loginModel.getBody().getUser() != null;
+                                getUserInfo(hasUser ? loginModel : null);
                 }
 
                 });
