@@ -10,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -72,7 +71,7 @@ public class JobsStartTest extends FyTestBase {
             waitFor(() -> page.getView().getLeft() == pager.getScrollX());
         }
         assertNull(HttpConstants.CURRENT_USER);
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_btn).getVisibility());
+        assertTrue(main.findViewById(R.id.denglu_btn).isShown());
 
         // a login then works, and the next start restores it
         logIn("13000000002", "123456");
