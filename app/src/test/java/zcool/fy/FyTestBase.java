@@ -117,6 +117,22 @@ public abstract class FyTestBase {
         }
     }
 
+    /** The first view under the root that shows exactly this text, shown or not. */
+    protected static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps a view, then lets ButterKnife take taps again, as the next frame does. */
     protected static void tap(View view) {
         view.performClick();

@@ -70,7 +70,7 @@ public class LeftoversJobsTest extends FyTestBase {
         View guide = live.getChildFragmentManager().getFragments().get(0).getView();
         tap(guide.findViewById(R.id.z_day));
         drainRequests();
-        tap(((View) MainTabsTestBase.findText(guide, "夜间剧场").getParent()).findViewById(R.id.schedule_status));
+        tap(((View) findText(guide, "夜间剧场").getParent()).findViewById(R.id.schedule_status));
         String yesterday = LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE);
         View player = tab.findViewById(R.id.live_detail_player);
         waitFor(() -> ("" + ReflectionHelpers.getField(player, "mOriginUrl")).endsWith("/play/record/1/" + yesterday + "/1.mp4"));

@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import zcool.fy.activity.MainActivity;
 
@@ -48,21 +47,5 @@ public abstract class MainTabsTestBase extends FyTestBase {
             view = (View) view.getParent();
         }
         tap(view);
-    }
-
-    /** The first view under the root that shows exactly this text. */
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -176,24 +176,8 @@ public class UserExtrasJobsTest extends FyTestBase {
 
     /** Taps the view of a row that shows the text (the swipe menu's buttons are part of the row). */
     private static void click(View row, String text) {
-        View target = find(row, text);
+        View target = findText(row, text);
         assertFalse("no " + text + " in the row", target == null);
         target.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = find(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -65,22 +64,6 @@ public abstract class UserJobsTestBase extends FyTestBase {
         assertTrue(reply, reply.contains("\"rspCode\":\"0\""));
         int id = reply.indexOf("\"id\":\"") + 6;
         return reply.substring(id, reply.indexOf('"', id));
-    }
-
-    /** The first view showing a text in a view tree. */
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The first view of a type in a view tree. */
