@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -94,11 +95,18 @@ public class BJSearchActivity extends BaseActivity {
 
                 @Override
                 public void onResponse(String response, int id) {
-                    BaoJianSearchBean myFriendBean = new Gson().fromJson(response, BaoJianSearchBean.class);
+                    BaoJianSearchBean myFriendBean;
+                    try {
+                        myFriendBean = new Gson().fromJson(response, BaoJianSearchBean.class);
+                    } catch (JsonParseException e) {
+                        myFriendBean = null;
+                    }
                     // Results are shown only when the response code is "0" and the body has at
                     // least one entry; otherwise the no-result view is shown. A response without a
-                    // head or body would throw here.
-                    if (myFriendBean.getHead().getRspCode().equals("0") && myFriendBean.getBody().size() > 0) {
+                    // head or body also shows the no-result view.
+                    if (myFriendBean != null && myFriendBean.getHead() != null
+                            && "0".equals(myFriendBean.getHead().getRspCode())
+                            && myFriendBean.getBody() != null && myFriendBean.getBody().size() > 0) {
                         setState(View.GONE, View.VISIBLE);
                         List<BaoJianSearchBean.BodyBean> body = myFriendBean.getBody();
                         // A new layout manager and adapter are created for every search, so
