@@ -160,14 +160,13 @@ public class CacheActivity extends BaseActivity {
                 break;
             case R.id.tv_cache_delete:
                 int delCount = 0;
-                // Only attached child views are scanned and child index i is used as the list
-                // index. This matches the data only while the list is scrolled to the top and
-                // every row fits on screen; off-screen rows are never deleted.
+                // Only attached child views are scanned; each child's adapter position is used as
+                // the list index. Off-screen rows are never deleted.
                 for (int i = 0; i < cacheList.getChildCount(); i++) {
                     View mView = cacheList.getChildAt(i);
                     CheckBox ck = (CheckBox) mView.findViewById(R.id.chache_edit_state);
                     if (ck.isChecked()) {
-                        downloadManager.cancel(downloadTaskList.get(i).getId());
+                        downloadManager.cancel(downloadTaskList.get(cacheList.getChildAdapterPosition(mView)).getId());
                         delCount++;
                     }
                 }
