@@ -233,6 +233,7 @@ public class CateTypeActvity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        rvInfo.refreshComplete();
                     }
 
                     @Override
@@ -264,6 +265,7 @@ public class CateTypeActvity extends BaseActivity {
                     public void onResponse(String response, int id) {
                         // Guards the case where the first load created no grid adapter.
                         if (adapter != null) {
+                            currentPage = 1;
                             TypeCategoryBean typeCategoryBean = new Gson().fromJson(response, TypeCategoryBean.class);
                             adapter.setNewData(typeCategoryBean.getBody().getPb().getRecordList());
                         }
@@ -278,6 +280,8 @@ public class CateTypeActvity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        currentPage--;
+                        rvInfo.loadMoreComplete();
                     }
 
                     @Override
