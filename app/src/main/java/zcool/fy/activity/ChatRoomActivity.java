@@ -154,12 +154,12 @@ public class ChatRoomActivity extends AppCompatActivity {
                         Log.e("包间人数", response);
                         final Gson gson = new Gson();
                         quizRoomUserModel = gson.fromJson(response, QuizRoomUserModel.class);
-                        Log.e("包间人数", quizRoomUserModel.getBody().size() + "");
+                        Log.e("包间人数", (quizRoomUserModel.getBody() == null ? 0 : quizRoomUserModel.getBody().size()) + "");
                         // The strip and the popup are built only when the room has more than one
                         // user; with zero or one user both keep their previous state and the popup
                         // field stays unset.
-                        if ((quizRoomUserModel.getBody().size() > 1 &&
-                                quizRoomUserModel.getBody() != null &&
+                        if ((quizRoomUserModel.getBody() != null &&
+                                quizRoomUserModel.getBody().size() > 1 &&
                                 quizRoomUserModel.getBody().size() > 0)) {
                             Log.e(TAG, "onResponse: ---------------");
                             setRoomUserAdapter(quizRoomUserModel.getBody());
@@ -386,7 +386,8 @@ public class ChatRoomActivity extends AppCompatActivity {
                 Log.e("点击", "弹窗");
                 // The member popup opens only when the list holds more than two users, so a room
                 // of exactly two users never shows it even though the popup was built for it.
-                if (quizRoomUserModel.getBody().size() > 2) {
+                if (quizRoomUserModel != null && quizRoomUserModel.getBody() != null
+                        && quizRoomUserModel.getBody().size() > 2) {
                     roomUserPopupWindow.showAsDropDown(iconLayout);
                 }
                 break;
@@ -446,6 +447,10 @@ public class ChatRoomActivity extends AppCompatActivity {
     };
 
     private void showSettingDialog() {
+        if (creatRoomModel == null || creatRoomModel.getBody() == null
+                || quizRoomUserModel == null || quizRoomUserModel.getBody() == null) {
+            return;
+        }
         View rootView = View.inflate(this, R.layout.chat_setting, null);
         // This local dialog hides the class field of the same name; the done button closes this
         // instance.
