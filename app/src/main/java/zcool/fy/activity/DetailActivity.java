@@ -1081,6 +1081,9 @@ public class DetailActivity extends BaseActivity implements DetailHLiveChannelAd
     //弹出集数Dialog
     private void showJujiDialog() {
 
+        if (detaiTVjujiModel == null) {
+            return;
+        }
         JujiPopupWindow jujiPopupWindow = new JujiPopupWindow(this, detaiTVjujiModel.getBody().getPlaysList(), vfid, name) {
             @Override
             public void onJujiItemClick(DetaiTVjujiModel.BodyBean.PlaysListBean bean, int position) {
