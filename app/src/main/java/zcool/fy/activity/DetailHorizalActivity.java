@@ -727,7 +727,7 @@ public class DetailHorizalActivity extends BaseActivity implements DetailHLiveCh
                             // quality URL follows.
                             setJujiAdapter(detaiTVjujiModel.getBody().getPlaysList());
 
-                            DetaiTVjujiModel.BodyBean.PlaysListBean playsListBean = detaiTVjujiModel.getBody().getPlaysList().get(id);
+                            DetaiTVjujiModel.BodyBean.PlaysListBean playsListBean = detaiTVjujiModel.getBody().getPlaysList().get(defSelectIndex);
                             detailPlayer.setQualitys(playsListBean.getValidQualitys());
                             detailPlayer.setHJujiList(detaiTVjujiModel.getBody().getPlaysList());
                             Log.e("playsListBean", playsListBean.toString());
@@ -1160,8 +1160,10 @@ public class DetailHorizalActivity extends BaseActivity implements DetailHLiveCh
      */
     private void showJujiDialog() {
 
-        // Relies on detaiTVjujiModel having been loaded by getJuji. It is read without a null
-        // check.
+        // Relies on detaiTVjujiModel having been loaded by getJuji; before that a tap does nothing.
+        if (detaiTVjujiModel == null) {
+            return;
+        }
         JujiPopupWindow pWindow = new JujiPopupWindow(this, detaiTVjujiModel.getBody().getPlaysList(), vfid, name) {
             @Override
             public void onJujiItemClick(DetaiTVjujiModel.BodyBean.PlaysListBean bean, int position) {
