@@ -150,6 +150,9 @@ public class DuohuaActivity extends BaseActivity {
 					public void onResponse(String response, int id) {
                         Log.e("duohua获取地址2", response);
 						CdnUrlRspModel cdnUrlRspModel = CdnUrlRspModel.fromJson(response);
+						if (cdnUrlRspModel == null) {
+							return;
+						}
 						urlA = cdnUrlRspModel.getBody().getUrl();
 						Log.e("----urla",urlA);
 
@@ -194,6 +197,9 @@ public class DuohuaActivity extends BaseActivity {
 					public void onResponse(String response, int id) {
                         Log.e("duohua获取地址3", response);
 						CdnUrlRspModel cdnUrlRspModel = CdnUrlRspModel.fromJson(response);
+						if (cdnUrlRspModel == null) {
+							return;
+						}
                         Log.e("onResponse3", "onResponse3: " + cdnUrlRspModel.getBody().getUrl());
 						urlB = cdnUrlRspModel.getBody().getUrl();
 						Log.e("----urlb",urlB);
@@ -229,6 +235,9 @@ public class DuohuaActivity extends BaseActivity {
 					public void onResponse(String response, int id) {
                         Log.e("duohua获取地址4", response);
 						CdnUrlRspModel cdnUrlRspModel = CdnUrlRspModel.fromJson(response);
+						if (cdnUrlRspModel == null) {
+							return;
+						}
                         Log.e("onResponse4", "onResponse4: " + cdnUrlRspModel.getBody().getUrl());
 						urlC = cdnUrlRspModel.getBody().getUrl();
 						Log.e("----urlc",urlC);
