@@ -120,6 +120,7 @@ public class LiveDetailActivity extends BaseActivity implements ChangeChannelCal
     private OrientationUtils orientationUtils;
     private boolean isPlay;
     private boolean isPause;
+    private boolean wasPlaying;
     private TestLiveChannelModel liveChannelModel;
     private YuyueLiveModel yuyueLiveModel;
     private HuiKanModel huiKanModel;
@@ -349,6 +350,8 @@ public class LiveDetailActivity extends BaseActivity implements ChangeChannelCal
                 if (!UpdataUserInfo.isLogIn(this, true, null)) {
                     Toast.makeText(this, "请先登录", Toast.LENGTH_SHORT).show();
                     return;
+                } else if (liveChannelModel == null && quizLiveURLModel == null) {
+                    break;
                 } else {
                     if (vifId != null) {
                         // The room title comes from the first entry of liveChannelModel, or from the
@@ -555,6 +558,8 @@ public class LiveDetailActivity extends BaseActivity implements ChangeChannelCal
     protected void onPause() {
         super.onPause();
         isPause = true;
+        wasPlaying = GSYVideoManager.instance().getCurPlayerManager() != null && GSYVideoManager.instance().getCurPlayerManager().isPlaying();
+        liveDetailPlayer.onVideoPause();
         EventBus.getDefault().unregister(this);
         UcCast.upnpServiceController.pause();
         UcCast.upnpServiceController.getServiceListener().getServiceConnexion().onServiceDisconnected(null);
@@ -569,7 +574,9 @@ public class LiveDetailActivity extends BaseActivity implements ChangeChannelCal
         super.onResume();
         isPause = false;
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
-        liveDetailPlayer.onVideoResume();
+        if (wasPlaying) {
+            liveDetailPlayer.onVideoResume();
+        }
         UcCast.upnpServiceController.resume(this);
     }
 
@@ -577,8 +584,9 @@ public class LiveDetailActivity extends BaseActivity implements ChangeChannelCal
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The preview player and orientation listener are released here, so they do not outlive
-        // the activity.
+        // The main and preview players and orientation listener are released here, so they do not
+        // outlive the activity.
+        GSYVideoManager.releaseAllVideos();
         GSYPreViewManager.instance().releaseMediaPlayer();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
@@ -652,7 +660,6 @@ public class LiveDetailActivity extends BaseActivity implements ChangeChannelCal
         }
     }
 
-    @OnClick
     public void onClick() {
     }
 
