@@ -78,6 +78,7 @@ public class LoginJobsTest extends UserJobsTestBase {
         LoginActivity login = loginFromMe(main);
         tap(login.findViewById(R.id.login_weixin));
         waitFor(login::isFinishing);
+        assertTrue(Preferences.INSTANCE.getIsLogin());
         String user = Preferences.INSTANCE.getUserId();
         String name = HttpConstants.CURRENT_USER.getBody().getUser().getNickName();
         comeBack(main);

@@ -268,7 +268,7 @@ public class LoginActivity extends AppCompatActivity {
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             Toast.makeText(LoginActivity.this, "失败：" + t.getMessage(), Toast.LENGTH_LONG).show();
-            Log.e("**错误消息**", t.getMessage());
+            Log.e("**错误消息**", String.valueOf(t.getMessage()));
         }
 
         /**
@@ -329,6 +329,8 @@ public class LoginActivity extends AppCompatActivity {
                             Gson gson = new Gson();
                             loginModel = gson.fromJson(response, LoginModel.class);
                             if (loginModel.getHead().getRspCode().equals("0")) {
+                                Preferences.INSTANCE.putIsLogin(true);
+                                EventBus.getDefault().post(new ShowLogin("1"));
                                 HttpConstants.CURRENT_USER = loginModel;
                                 Preferences.INSTANCE.putIsFirst(true);
                                 Preferences.INSTANCE.putUserID(loginModel.getBody().
