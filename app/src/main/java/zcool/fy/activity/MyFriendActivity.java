@@ -208,8 +208,9 @@ public class MyFriendActivity extends zcool.fy.base.BaseActivity {
                         public void clickListener(int position) {
                             // type=0 is sent with the request; on rspCode "0" the request is
                             // dropped and the friend list refetched.
+                            final CheckAddFriendBean.BodyBean.MessageBean clicked = msgBody.get(position);
                             OkHttpUtils.get()
-                                    .url(HttpConstants.FRIEND_HAND + "friendId=" + msgBody.get(position).getUserId()
+                                    .url(HttpConstants.FRIEND_HAND + "friendId=" + clicked.getUserId()
                                             + "&userId=" + userId + "&type=" + 0)
                                     .build().execute(new StringCallback() {
                                 @Override
@@ -222,9 +223,9 @@ public class MyFriendActivity extends zcool.fy.base.BaseActivity {
                                     Log.e(TAG, "onResponse: " + response);
                                     AcceptMsgBean acceptMsgBean = new Gson().fromJson(response, AcceptMsgBean.class);
                                     if (acceptMsgBean.getHead().getRspCode().equals("0")) {
-                                        // position is the one captured at click time; it is
-                                        // removed only after a successful reply.
-                                        msgBody.remove(position);
+                                        // the request captured at click time is removed only
+                                        // after a successful reply.
+                                        msgBody.remove(clicked);
                                         msgAdapter.setNewMsg(msgBody);
                                         updateFriendList();
                                     }
@@ -254,6 +255,9 @@ public class MyFriendActivity extends zcool.fy.base.BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                if (contactsAdapter == null) {
+                    return;
+                }
                 MyFriendBean myFriendBean = new Gson().fromJson(response, MyFriendBean.class);
                 contacts.clear();
                 contacts.addAll(Contact.getChineseContacts(myFriendBean.getBody()));
