@@ -346,7 +346,10 @@ public class MyInfoSActivity extends AppCompatActivity {
         String qianming = signName.getText().toString().trim();
         String Sex = sex;
         String shengri = birthday.getText().toString().trim();
-        String suozaidi = editPlace.getHint().toString().trim();
+        String suozaidi = editPlace.getText().toString().trim();
+        if (TextUtils.isEmpty(suozaidi) && editPlace.getHint() != null) {
+            suozaidi = editPlace.getHint().toString().trim();
+        }
         if (TextUtils.isEmpty(nickname)) {
             showToast("昵称不能为空");
         } else if (TextUtils.isEmpty(qianming)) {
