@@ -12,6 +12,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.google.gson.Gson;
 import com.gyf.barlibrary.ImmersionBar;
 import com.shuyu.gsyvideoplayer.GSYPreViewManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.yanzhenjie.sofia.Sofia;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -88,9 +89,11 @@ public class PlayActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 Log.e("直播信息", response);
                 Gson gson = new Gson();
-                // A body that does not parse, or lacks a body part, fails here or on the next
-                // line, since neither result is checked for null.
+                // A reply that is empty or lacks a body part is skipped.
                 quizLiveURLModel = gson.fromJson(response, QuizLiveURLModel.class);
+                if (quizLiveURLModel == null || quizLiveURLModel.getBody() == null) {
+                    return;
+                }
                 QuizLiveURLModel.BodyBean bean = quizLiveURLModel.getBody();
                 setPlayUrl(bean.getUrl(), bean.getTvName());
             }
@@ -123,7 +126,8 @@ public class PlayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the shared preview player manager when the screen closes.
+        // Releases the main player and the shared preview player manager when the screen closes.
+        GSYVideoManager.releaseAllVideos();
         GSYPreViewManager.instance().releaseMediaPlayer();
     }
 
