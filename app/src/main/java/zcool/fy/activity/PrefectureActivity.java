@@ -100,9 +100,9 @@ public class PrefectureActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    // The buttons do not clear one another: hot and featured only uncheck "all",
-                    // so going from hot to featured can leave both checked.
+                    // Hot and featured uncheck "all" and each other.
                     all.setChecked(false);
+                    good.setChecked(false);
                     videotype = 1;
                     initData(videotype);
                 }
@@ -113,6 +113,7 @@ public class PrefectureActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     all.setChecked(false);
+                    hot.setChecked(false);
                     videotype = 2;
                     initData(videotype);
                 }
