@@ -378,17 +378,6 @@ public class SearchActivity extends BaseActivity {
         } else {
             finish();
         }
-        // Runs after the first branch. One tap can therefore search twice, or search after
-        // finish() has been called.
-        if (!isCancel && !met.toString().equals("")) {
-            search(met.getText().toString());
-        } else {
-            if (cancleOrSearch.getText().equals("搜索")) {
-                search(met.getText().toString());
-            } else {
-                finish();
-            }
-        }
     }
 
     @Subscribe
