@@ -201,7 +201,7 @@ public class QuizDetailActivity extends BaseActivity {
                         Gson gson = new Gson();
                         // The model is kept in a field because publish reads the option texts from
                         // it. Until this response arrives, quizDetailModel is null and tapping
-                        // publish throws.
+                        // publish does nothing.
                         quizDetailModel = gson.fromJson(response,QuizDetailModel.class);
                         setQuizDetailUI(quizDetailModel.getBody());
                     }
@@ -303,6 +303,9 @@ public class QuizDetailActivity extends BaseActivity {
                 break;
             }
             case R.id.publish_btn:{
+                if (quizDetailModel == null){
+                    break;
+                }
                 publish(quizDetailModel.getBody());
                 break;
             }
