@@ -63,8 +63,8 @@ public class CacheLocationActivity extends BaseActivity {
             String availableInternalMemorySize = getAvailableInternalMemorySize(this);
             // Takes the integer part of the formatted size, e.g. "25.60 GB" gives 25; the unit is
             // dropped, so total and free must share a unit.
-            int i = Integer.parseInt(internalSizeMemory.substring(0, internalSizeMemory.indexOf(".")));
-            int j = Integer.parseInt(availableInternalMemorySize.substring(0, availableInternalMemorySize.indexOf(".")));
+            int i = parseIntegerPart(internalSizeMemory);
+            int j = parseIntegerPart(availableInternalMemorySize);
             // Progress is used space: with 25 total and 10 free the bar shows 15 of 25.
             mContain.setMax(i);
             mContain.setProgress(i - j);
@@ -84,10 +84,10 @@ public class CacheLocationActivity extends BaseActivity {
             String totalMemorySize = Formatter.formatFileSize(this, blockSize * totalBlocks);
             String availableMemorySize = Formatter.formatFileSize(this, availableBlocks * blockSize);
             sb.setText("总容量为："+totalMemorySize+" / "+"可用容量："+availableMemorySize);
-            // Same integer-part parsing as above; a formatted size with no "." makes substring
-            // throw.
-            int i = Integer.parseInt(totalMemorySize.substring(0, totalMemorySize.indexOf(".")));
-            int j = Integer.parseInt(availableMemorySize.substring(0, availableMemorySize.indexOf(".")));
+            // Same integer-part parsing as above; the leading digits are read up to the first
+            // non-digit character.
+            int i = parseIntegerPart(totalMemorySize);
+            int j = parseIntegerPart(availableMemorySize);
             mSDContain.setMax(i);
             mSDContain.setProgress(i - j);
         }else {
@@ -157,6 +157,14 @@ public class CacheLocationActivity extends BaseActivity {
         return Formatter.formatFileSize(context, availableBlocks * blockSize);
     }
 
+
+    private static int parseIntegerPart(String size) {
+        int end = 0;
+        while (end < size.length() && Character.isDigit(size.charAt(end))) {
+            end++;
+        }
+        return end == 0 ? 0 : Integer.parseInt(size.substring(0, end));
+    }
 
     @OnClick(R.id.cache_location_back)
     void cacheLocationBack() {
