@@ -70,6 +70,13 @@ public class CollectionJobsTest extends UserJobsTestBase {
         assertFalse(favourites(id).contains("\"iid\":\"301\""));
         assertEquals("青石巷\n删除\n远山的回声\n删除\n", texts(list));
 
+        // all selected, then none: 删除 deletes nothing
+        tap(collect.findViewById(R.id.tv_play_record_all));
+        tap(collect.findViewById(R.id.tv_play_record_all));
+        tap(collect.findViewById(R.id.tv_play_delete));
+        drainRequests();
+        assertTrue(favourites(id).contains("\"iid\":\"201\""));
+
         tap(collect.findViewById(R.id.collect_edit));
         tap(collect.findViewById(R.id.tv_play_record_all));
         tap(collect.findViewById(R.id.tv_play_delete));

@@ -163,8 +163,8 @@ public class PlayRecordActivity extends BaseActivity {
                 .statusBarDarkFont()
                 .statusBarBackground(ContextCompat.getColor(this, R.color.white));
         ImmersionBar.with(PlayRecordActivity.this).transparentBar().statusBarColor(R.color.main_bg_color).statusBarDarkFont(true).init();
-        // Registration pairs with the unregister in onPause; after a pause, count events no longer
-        // reach this screen.
+        // Registration pairs with the unregister in onPause; onResume registers again after a
+        // pause.
         EventBus.getDefault().register(this);
         setSupportActionBar(toolbar);
         ThemeUtils.initStatusBarColor(this, ThemeUtils.getPrimaryDarkColor(this));
@@ -325,6 +325,14 @@ public class PlayRecordActivity extends BaseActivity {
         Intent intent= new Intent(mContext,PlayRecordActivity.class);
         return intent;
     }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();

@@ -59,8 +59,7 @@ public class CollectActivity extends BaseActivity {
      */
     private boolean all = true;
     /**
-     * Number of selected items, set from EventRecordCount events; a count of 0 does not overwrite
-     * it.
+     * Number of selected items, set from EventRecordCount events.
      */
     private int currentcount=0;
     @BindView(R.id.toolbar_collect)
@@ -214,7 +213,7 @@ public class CollectActivity extends BaseActivity {
     private void refreshCollect() {
         OkHttpUtils
                 .get()
-                .url(HttpConstants.PLAY_COLLECT + "userId=" + userId + "&pageNum=1&numPerPage=10")
+                .url(HttpConstants.PLAY_COLLECT + "userId=" + userId + "&pageNum=1&numPerPage=10&type=" + type)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -292,6 +291,14 @@ public class CollectActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         EventBus.getDefault().unregister(this);
@@ -301,6 +308,7 @@ public class CollectActivity extends BaseActivity {
     public void iadd(EventRecordCount count) {
         // isadd holds how many items are selected; 0 shows the plain delete label.
         int isadd = count.getIsadd();
+        currentcount = isadd;
         if (isadd == 0) {
             deletecontent.setText("删除");
         } else {
