@@ -112,6 +112,7 @@ public class FriendDetailActivity extends BaseActivity {
     void edit() {
         name.setEnabled(true);
         name.setFocusable(true);
+        name.setFocusableInTouchMode(true);
         name.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
