@@ -78,6 +78,9 @@ public class MessageActivity extends BaseActivity {
                 // Gson returns null for an empty response, so getBody() is reached only when the
                 // server sent a JSON object.
                 MessageBean messageBean = new Gson().fromJson(response,MessageBean.class);
+                if (messageBean == null) {
+                    return;
+                }
                 body = messageBean.getBody();
                 mMesrv.setLayoutManager(new LinearLayoutManager(MessageActivity.this));
                 // Creator and click listener are set before setAdapter so rows get their swipe
