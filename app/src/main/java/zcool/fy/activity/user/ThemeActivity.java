@@ -119,9 +119,9 @@ public class ThemeActivity extends BaseActivity {
   @OnClick(R.id.tv_edit_theme)
   void edit() {
     if (isEdit) {
-      // This flips edit rather than setting it. After a confirm it stays true, so the next press
-      // turns picking off again while the label still switches to confirm.
-      edit = edit ? false : true;
+      // This sets edit rather than flipping it. After a confirm it stays true, so every press
+      // here keeps picking on while the label switches to confirm.
+      edit = true;
       adapter.setEdit(edit);
       editThemeTv.setText("确认");
       isEdit = false;
