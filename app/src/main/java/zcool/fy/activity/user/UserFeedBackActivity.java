@@ -54,9 +54,8 @@ public class UserFeedBackActivity extends BaseActivity {
         // This runs after the bar libraries, so the theme's dark primary color may replace the
         // status bar color they set.
         ThemeUtils.initStatusBarColor(this, ThemeUtils.getPrimaryDarkColor(this));
-        // The subscription is removed in onPause, not in a matching resume, so events arrive only
-        // until the screen is first paused. Registering again on the same instance would have to
-        // undo that first.
+        // The subscription is removed in onPause and added again in onResume, so events arrive
+        // while the screen is in the foreground.
         EventBus.getDefault().register(this);
 
         FragmentManager fm = getSupportFragmentManager();
@@ -87,9 +86,17 @@ public class UserFeedBackActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // After this, changePage and exit no longer receive events, even if the activity comes
+        // After this, changePage and exit no longer receive events until the activity comes
         // back to the foreground.
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
