@@ -81,23 +81,26 @@ public class CollectAdapter extends SwipeMenuAdapter<CollectAdapter.ViewHolder> 
         }else{
             holder.cb.setVisibility(View.GONE);
         }
-        // Each bind in select-all mode appends the id again, so ids can hold the same id more than
-        // once after scrolling or notify calls; count is reset to the full list size.
+        // Each bind in select-all mode adds the id once; count is reset to the full list size.
+        holder.cb.setOnCheckedChangeListener(null);
         if(all){
             holder.cb.setChecked(true);
-            ids.add(bean.getIid());
+            if(!ids.contains(bean.getIid())){
+                ids.add(bean.getIid());
+            }
             count = recordList.size();
 
         }else{
-            holder.cb.setChecked(false);
-            // Binding any row with all false empties ids and zeroes count, dropping selections
-            // made one by one.
-            ids.clear();
-            count = 0;
+            // Binding a row with all false shows the selection kept in ids.
+            holder.cb.setChecked(ids.contains(bean.getIid()));
+        }
+        // The rebound checkbox does not report its state, so the count is posted while selecting.
+        if (seletestate) {
+            EventBus.getDefault().post(new EventRecordCount(count, all));
         }
 
         // The listener is replaced after setChecked above, so the bind-time checks do not fire the
-        // new handler; the old handler left on a recycled view may still fire.
+        // new handler; the old handler left on a recycled view is cleared before them.
         holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -151,6 +154,10 @@ public class CollectAdapter extends SwipeMenuAdapter<CollectAdapter.ViewHolder> 
      */
     public void setSeleteAll(boolean all) {
         this.all = all;
+        if(!all){
+            ids.clear();
+            count = 0;
+        }
         notifyDataSetChanged();
     }
 
