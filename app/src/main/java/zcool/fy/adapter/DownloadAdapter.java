@@ -139,19 +139,30 @@ public class DownloadAdapter extends SwipeMenuAdapter<DownloadAdapter.DownloadVi
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         String str1 = formatter.format(curDate);
         holder.chacheSize.setText(str1);
-        // This moves the holder's listener onto this task. Because holder.listener is never
-        // assigned here, the removal inside addListener receives null.
+        // This moves the holder's listener onto this task, first detaching it from the task the
+        // holder showed before.
+        for (Map.Entry<DownloadTask, DownloadTaskListener> entry : listenerMap.entrySet()) {
+            if (holder.listener != null && entry.getValue() == holder.listener) {
+                entry.getKey().removeDownloadListener(holder.listener);
+            }
+        }
         addListener(downloadTask, holder.chacheProgressNum, holder.listener,holder.cacheProgress);
-        // Every bind in all mode appends the position to ids again, so the same entry can repeat.
-        // Binding any row outside all mode clears ids and count for the whole list.
+        holder.listener = listenerMap.get(downloadTask);
+        // In all mode each bound position is kept in ids once. Outside all mode a row shows
+        // whether its position is in ids.
+        holder.chacheEditState.setOnCheckedChangeListener(null);
         if (all){
             holder.chacheEditState.setChecked(true);
-            ids.add(position+"");
+            if (!ids.contains(position+"")) {
+                ids.add(position+"");
+            }
             count =mtaskList.size();
         }else {
-            holder.chacheEditState.setChecked(false);
-            ids.clear();
-            count =0;
+            holder.chacheEditState.setChecked(ids.contains(position+""));
+        }
+        // The rebound checkbox does not report its state, so the count is posted while selecting.
+        if (seletestate) {
+            EventBus.getDefault().post(new EventRecordCount(count, all));
         }
         holder.chacheEditState.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
@@ -280,8 +291,8 @@ public class DownloadAdapter extends SwipeMenuAdapter<DownloadAdapter.DownloadVi
         };
 
         downloadTask.addDownloadListener(listener2);
-        // The remove before put is redundant for a HashMap, since put replaces the value anyway.
-        listenerMap.remove(downloadTask);
+        // The listener this task held before is detached, then replaced in the map.
+        downloadTask.removeDownloadListener(listenerMap.remove(downloadTask));
         listenerMap.put(downloadTask, listener2);
     }
 
@@ -295,10 +306,14 @@ public class DownloadAdapter extends SwipeMenuAdapter<DownloadAdapter.DownloadVi
 
     }
     /**
-     * Sets all mode and rebinds every row. Each rebind then resets ids and count to match.
+     * Sets all mode and rebinds every row. Leaving all mode empties ids and count first.
      */
     public void setSeleteAll(boolean a){
         this.all=a;
+        if (!a){
+            ids.clear();
+            count =0;
+        }
         notifyDataSetChanged();
     }
 
@@ -314,7 +329,7 @@ public class DownloadAdapter extends SwipeMenuAdapter<DownloadAdapter.DownloadVi
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
 
-        // Listeners are detached from their tasks here, but the static map keeps its entries.
+        // Listeners are detached from their tasks here, and the static map is emptied.
         Set<DownloadTask> downloadTaskCollection = listenerMap.keySet();
         if (downloadTaskCollection != null) {
             Iterator<DownloadTask> iterator = downloadTaskCollection.iterator();
@@ -324,6 +339,7 @@ public class DownloadAdapter extends SwipeMenuAdapter<DownloadAdapter.DownloadVi
                 downloadTask.removeDownloadListener(listenerMap.get(downloadTask));
             }
         }
+        listenerMap.clear();
 
     }
 
