@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import zcool.fy.R;
@@ -121,12 +122,12 @@ public class MyFiveAdapter extends RecyclerView.Adapter<MyFiveAdapter.MyFiveHold
         this.notifyDataSetChanged();
     }
     /**
-     * With headfoot true the list passed in is cleared before it is stored, so the adapter always
-     * ends up empty and the caller's list is emptied too.
+     * With headfoot true the adapter stores its own copy of the list passed in, so the caller's
+     * list is left untouched.
      */
     public void setData(List<ModelDData.BodyBean.ContentBean> recordList, boolean headfoot){
         if(headfoot) {
-            recordList.clear();
+            recordList = new ArrayList<>(recordList);
         }
         this.recordList = recordList;
         this.notifyDataSetChanged();
