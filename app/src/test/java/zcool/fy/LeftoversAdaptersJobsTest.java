@@ -125,7 +125,7 @@ public class LeftoversAdaptersJobsTest extends FyTestBase {
         assertEquals("长街灯火", ((TextView) second.findViewById(R.id.tv_name_item)).getText().toString());
         assertEquals("会员抢先看", ((TextView) second.findViewById(R.id.tv_detail_item)).getText().toString());
         assertTrue(second.findViewById(R.id.tv_detail_item).isShown());
-        assertFalse(second.findViewById(R.id.tv_score_item).isShown());
+        assertTrue(second.findViewById(R.id.tv_score_item).isShown());
         assertFalse(second.findViewById(R.id.tv_live_state).isShown());
         second.findViewById(R.id.iv_cover_item).performClick();
         assertEquals("202@1", tapped[0]);

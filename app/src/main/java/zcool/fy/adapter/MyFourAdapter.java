@@ -74,8 +74,8 @@ public class MyFourAdapter extends BaseQuickAdapter<MoudleDicTypeBean.Recommenda
                     break;
             }
         } else {
-            // The score view stays hidden in both branches, so the text set below is never shown.
-            helper.setVisible(R.id.tv_score_item, false);
+            // Outside the live style the score is shown in place of the live badge.
+            helper.setVisible(R.id.tv_score_item, true);
             helper.setVisible(R.id.tv_live_state, false);
             helper.setText(R.id.tv_score_item, "" + item.getScore());
         }

@@ -68,8 +68,8 @@ public class VipFourAdapter extends BaseQuickAdapter<MoudleDicTypeBean.Recommend
                     break;
             }
         } else {
-            // The score view stays hidden here. Its text is set anyway.
-            helper.setVisible(R.id.tv_score_item, false);
+            // Outside the live style the score is shown in place of the live badge.
+            helper.setVisible(R.id.tv_score_item, true);
             helper.setVisible(R.id.tv_live_state, false);
             helper.setText(R.id.tv_score_item, ""+item.getScore());
         }
