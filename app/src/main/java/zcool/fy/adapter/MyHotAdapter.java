@@ -75,37 +75,41 @@ public class MyHotAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         list.addAll(recommendation);
         Log.e("list",list.toString());
 
-        // Row data is read from the shared list by adapter position, not from this page's own
-        // recommendations.
-        holder.tv_title.setText(list.get(position).getName());
-        x.image().bind(holder.iv_video, HttpConstants.getRealImgUrl(list.get(position).getHengImg()));
-        holder.layout_holder.setTag(list.get(position));
+        // Row data is read from this page's own recommendations. A page with none shows no row.
+        if (recommendation.isEmpty()) {
+            holder.itemView.setVisibility(View.GONE);
+            return;
+        }
+        holder.itemView.setVisibility(View.VISIBLE);
+        final HotDataBean.BodyBean.MoudleDicTypeBean.RecommendationBean item = recommendation.get(0);
+        holder.tv_title.setText(item.getName());
+        x.image().bind(holder.iv_video, HttpConstants.getRealImgUrl(item.getHengImg()));
+        holder.layout_holder.setTag(item);
         // Any non-null IsZan value is drawn as liked. Only null shows the unliked icon.
-        if(list.get(position).getIsZan()!=null){
+        holder.zanstate.setTag(item.getIsZan()!=null);
+        if(item.getIsZan()!=null){
             holder.zanstate.setBackgroundResource(R.mipmap.short_zan_y2);
         }else{
             holder.zanstate.setBackgroundResource(R.mipmap.short_zan2);
         }
         holder.zan.setOnClickListener(v -> {
-            ShortVideoUtils.getInstance().zan(Preferences.INSTANCE.getUserId(),list.get(position).getId(),"");
-            // The like toggle is one adapter-wide flag, so tapping like on one row changes what
-            // the next tap on any other row does.
-            if (iszan) {
+            ShortVideoUtils.getInstance().zan(Preferences.INSTANCE.getUserId(),item.getId(),"");
+            // The like toggle state is kept on each row's own icon view.
+            if (!Boolean.TRUE.equals(holder.zanstate.getTag())) {
                 holder.zanstate.setBackgroundResource(R.mipmap.short_zan_y2);
-                iszan = false;
+                holder.zanstate.setTag(true);
             } else {
                 holder.zanstate.setBackgroundResource(R.mipmap.short_zan2);
 
-                iszan = true;
+                holder.zanstate.setTag(false);
             }
 
         });
 
         holder.share.setOnClickListener(v -> {
             UMWeb web = new UMWeb("https://download.example/app");
-            // The share title comes from this page's recommendations at the adapter position. That
-            // is a different index base from the shared list used above.
-            web.setTitle(recommendation.get(position).getName());
+            // The share title comes from this row's item.
+            web.setTitle(item.getName());
             new ShareAction(context)
                     .withMedia(web)
                     .setDisplayList(SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN)
@@ -119,9 +123,9 @@ public class MyHotAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
             }
         });
 
-        // The posted bean is the recommendationBean field, which nothing in this class assigns.
-        holder.layout_holder.setOnClickListener(v -> RxBus.getDefault().post(new HotVideoPlayManager.PlayInViewEvent(holder.layout_holder, recommendationBean, true)));
-        holder.itemView.setOnClickListener(v -> videoClickListener.onVideoClick(holder.itemView.getContext(), list.get(position)));
+        // The posted bean is this row's item.
+        holder.layout_holder.setOnClickListener(v -> RxBus.getDefault().post(new HotVideoPlayManager.PlayInViewEvent(holder.layout_holder, item, true)));
+        holder.itemView.setOnClickListener(v -> videoClickListener.onVideoClick(holder.itemView.getContext(), item));
 
     }
 
