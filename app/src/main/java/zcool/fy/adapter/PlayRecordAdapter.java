@@ -141,16 +141,20 @@ public class PlayRecordAdapter extends  SwipeMenuAdapter<PlayRecordAdapter.ViewH
         }else{
             holder.cb.setVisibility(View.GONE);
         }
-        // With all set, every bound row adds its position again, so ids can hold duplicates and
-        // only rows bound so far; clearing all empties ids completely.
+        // With all set, ids holds every position once; otherwise a row shows whether ids holds it.
+        holder.cb.setOnCheckedChangeListener(null);
         if (all){
             holder.cb.setChecked(true);
-            ids.add(position);
+            if (ids.size()!=num){
+                fillAllIds();
+            }
             count=num;
         }else{
-            holder.cb.setChecked(false);
-            ids.clear();
-            count=0;
+            holder.cb.setChecked(ids.contains(position));
+        }
+        // The rebound checkbox does not report its state, so the count is posted while selecting.
+        if (seletestate) {
+            EventBus.getDefault().post(new EventRecordCount(count, all));
         }
         holder.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -223,13 +227,24 @@ public class PlayRecordAdapter extends  SwipeMenuAdapter<PlayRecordAdapter.ViewH
     }
 
     /**
-     * Rebinding every visible row is what refills or clears ids and count for the new select-all
-     * state.
+     * Refills or clears ids and count for the new select-all state, then rebinds every visible row.
      */
     public void setSeleteAll(boolean isall) {
         this.all=isall;
+        ids.clear();
+        if (isall){
+            fillAllIds();
+        }
+        count=isall?num:0;
         notifyDataSetChanged();
 
+    }
+
+    private void fillAllIds(){
+        ids.clear();
+        for (int i=0;i<num;i++){
+            ids.add(i);
+        }
     }
     public List<Integer> getIds(){
         return ids;
