@@ -84,6 +84,7 @@ public class SearchHotAndResultAdapter extends RecyclerView.Adapter<RecyclerView
                     // position in model.
                     if (hotHistoryBean.getBody().getHistory() != null) {
                         Log.e("histroy", "不是空的");
+                        historyHolder.itemView.setVisibility(View.VISIBLE);
                         historyHolder.hisRv.setLayoutManager(new GridLayoutManager(context, 2));
                         final SearchHistoryAdapter historyAdapter = new SearchHistoryAdapter(context, hotHistoryBean.getBody().getHistory());
                         historyHolder.hisRv.setAdapter(historyAdapter);
