@@ -43,18 +43,21 @@ public class SearchTopAdapter extends BaseQuickAdapter<SearchResultBean.BodyBean
 
         if (item.getName() != null) {
             helper.setText(R.id.tv_search_result_name_top, item.getName());
+            helper.getView(R.id.tv_search_result_name_top).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.tv_search_result_name_top).setVisibility(View.GONE);
         }
 
         if (item.getDirector() != null) {
             helper.setText(R.id.daoyan, "导演:" + item.getDirector());
+            helper.getView(R.id.daoyan).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.daoyan).setVisibility(View.GONE);
         }
 
         if (item.getStars() != null) {
             helper.setText(R.id.zhuyan, "主演:" + item.getStars());
+            helper.getView(R.id.zhuyan).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.zhuyan).setVisibility(View.GONE);
         }
@@ -63,6 +66,7 @@ public class SearchTopAdapter extends BaseQuickAdapter<SearchResultBean.BodyBean
         // view.
         if (item.getHit() != 0 && item.getHit() > 0) {
             helper.setText(R.id.bofangnum, "播放量:" + item.getHit());
+            helper.getView(R.id.bofangnum).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.bofangnum).setVisibility(View.GONE);
         }
@@ -71,6 +75,7 @@ public class SearchTopAdapter extends BaseQuickAdapter<SearchResultBean.BodyBean
         // either is null, the whole view is hidden.
         if (item.getShowtime() != null && item.getLanguage() != null) {
             helper.setText(R.id.time, item.getShowtime() + item.getLanguage());
+            helper.getView(R.id.time).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.time).setVisibility(View.GONE);
         }
