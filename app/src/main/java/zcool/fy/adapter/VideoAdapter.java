@@ -29,7 +29,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -62,15 +64,15 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     private String name;
 
     /**
-     * Shared by every row: toggling like on one row flips the icon state seen by the next row
-     * clicked, whichever item it is.
+     * Set on each like tap from whether the tapped item is in zanItems.
      */
     private boolean iszan = true;
     /**
-     * Shared across all rows in the same way as iszan, so collect toggles are not tracked per
-     * item.
+     * Set on each collect tap from whether the tapped item is in collectItems.
      */
     private boolean iscollect = true;
+    private final Set<MoudleDicTypeBean.RecommendationBean> zanItems = new HashSet<>();
+    private final Set<MoudleDicTypeBean.RecommendationBean> collectItems = new HashSet<>();
 
 
     public VideoAdapter(Activity mContext, List<MoudleDicTypeBean> videoPage) {
@@ -132,19 +134,18 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     @Override
     public void onBindViewHolder(VideoViewHolder holder, final int position) {
         if (list != null) {
-            // Rows whose recommendation list is null stay unbound and keep whatever a recycled
-            // holder showed before; an empty list throws at get(0).
+            // Rows with no recommendation are cleared so a recycled holder shows nothing stale.
             List<MoudleDicTypeBean.RecommendationBean> recommendation = list.get(position).getRecommendation();
-            if (recommendation != null) {
+            if (recommendation != null && !recommendation.isEmpty()) {
                 MoudleDicTypeBean.RecommendationBean videoItem = recommendation.get(0);
                 Log.e("position**",position+"");
                 Log.e("videoItem**",videoItem.toString());
                 String name = videoItem.getName();
-                Log.e("videonames",name);
+                Log.e("videonames", String.valueOf(name));
                 // Overwritten on every bind, so when share is tapped it holds the URL of the most
                 // recently bound row, not necessarily the tapped one.
                 shortVideoUrl = videoItem.getShortVideoUrl();
-                Log.e("videourls",shortVideoUrl);
+                Log.e("videourls", String.valueOf(shortVideoUrl));
                 img = videoItem.getImg();
                 holder.tv_title.setText(name);
                 Picasso.with(context).load(HttpConstants.getRealImgUrl(videoItem.getHengImg())).into(holder.iv_video);
@@ -161,22 +162,23 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                         // Sends the same request for like and unlike; the server side decides
                         // which it is.
                         ShortVideoUtils.getInstance().zan(Preferences.INSTANCE.getUserId(), videoItem.getId(), "");
+                        iszan = !zanItems.contains(videoItem);
                         if (iszan) {
                             Picasso.with(context).load(R.mipmap.like).into(holder.zanstate);
                             Toast.makeText(context, "点赞成功", Toast.LENGTH_SHORT).show();
-                            iszan = false;
+                            zanItems.add(videoItem);
                         } else {
                             if (!iszan) {
                                 Picasso.with(context).load(R.mipmap.zan_unselected).into(holder.zanstate);
                                 Toast.makeText(context, "取消点赞", Toast.LENGTH_SHORT).show();
-                                iszan = true;
+                                zanItems.remove(videoItem);
                             }
                         }
                     }
                 });
 
                 // Like zan, the collect request goes out on each tap while the icon alternates
-                // using the shared iscollect flag.
+                // using the item's entry in collectItems.
                 holder.collect.setOnClickListener(v -> {
                     boolean isLogin = Preferences.INSTANCE.getIsLogin();
 
@@ -185,13 +187,14 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                         context.startActivity(intent);
                     } else {
                         CollectUtils.getInstance().collect(videoItem.getId(), Preferences.INSTANCE.getUserId(), "0003", 0);
+                        iscollect = !collectItems.contains(videoItem);
                         if (iscollect) {
                             Picasso.with(context).load(R.mipmap.shouc_selected).into(holder.collectstate);
                             Toast.makeText(context, "收藏成功", Toast.LENGTH_SHORT).show();
-                            iscollect = false;
+                            collectItems.add(videoItem);
                         } else {
                             if (!iscollect) {
-                                iscollect = true;
+                                collectItems.remove(videoItem);
                                 Picasso.with(context).load(R.mipmap.unshou).into(holder.collectstate);
                                 Toast.makeText(context, "取消收藏", Toast.LENGTH_SHORT).show();
                             }
@@ -286,6 +289,16 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 });
                 // Any tap elsewhere on the row opens the fullscreen screen with the item's video.
                 holder.itemView.setOnClickListener(v -> videoClickListener.onVideoClick(holder.itemView.getContext(), videoItem));
+            } else {
+                holder.tv_title.setText("");
+                Picasso.with(context).cancelRequest(holder.iv_video);
+                holder.iv_video.setImageDrawable(null);
+                holder.layout_holder.setTag(null);
+                holder.zan.setOnClickListener(null);
+                holder.collect.setOnClickListener(null);
+                holder.share.setOnClickListener(null);
+                holder.layout_holder.setOnClickListener(null);
+                holder.itemView.setOnClickListener(null);
             }
         }
     }
@@ -332,9 +345,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
             public void onResponse(String response, int id) {
                 Log.e("获取地址",response);
                 CdnUrlRspModel cdnUrlRspModel = CdnUrlRspModel.fromJson(response);
-                // Throws if the response has no body; the callback is on the main thread through
+                // Skipped if the response has no body; the callback is on the main thread through
                 // OkHttpUtils.
-                url1 = cdnUrlRspModel.getBody().getUrl();
+                if (cdnUrlRspModel.getBody() != null) {
+                    url1 = cdnUrlRspModel.getBody().getUrl();
+                }
 
             }
         });
