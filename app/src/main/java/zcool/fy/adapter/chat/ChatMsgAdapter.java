@@ -84,6 +84,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<ChatMsgAdapter.ViewHold
             x.image().bind(holder.chatterImg, HttpConstants.getRealImgUrl(msg.getIcon()));
 
         } else {
+            holder.chatterImg.setImageDrawable(null);
             holder.chatterImg.setBackgroundResource(R.mipmap.touxiang_moren);
         }
 
