@@ -102,8 +102,8 @@ public class CSVlistAdapter extends RecyclerView.Adapter<CSVlistAdapter.ViewHold
                 holder.btn_jihuo.setClickable(true);
                 break;
         }
-        // A listener is attached even when the button was made non-clickable; setting a listener
-        // turns clickable back on, so states 0 and 2 still react to taps.
+        // Setting a listener turns clickable back on, so clickability for states 0 and 2 is
+        // applied again after the listener is attached.
         holder.btn_jihuo.setOnClickListener(new View.OnClickListener() {
             // One intent per listener, reused across taps since only its target class changes.
             Intent intent = new Intent();
@@ -142,6 +142,7 @@ public class CSVlistAdapter extends RecyclerView.Adapter<CSVlistAdapter.ViewHold
                 }
             }
         });
+        holder.btn_jihuo.setClickable(bean.getState() != 0 && bean.getState() != 2);
 
         holder.cs_icon.setOnClickListener(new View.OnClickListener() {
             @Override
