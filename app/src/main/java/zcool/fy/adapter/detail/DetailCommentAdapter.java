@@ -42,8 +42,7 @@ import zcool.fy.widget.XCRoundImageView;
 public class DetailCommentAdapter extends RecyclerView.Adapter<DetailCommentAdapter.ViewHolder> {
     private List<DetailCommentModel.BodyBean.CommentListBean> list = new ArrayList<>();
     /**
-     * Shared by every row and overwritten on each bind, so a like tap toggles from the state of
-     * the last bound row, not necessarily its own.
+     * Like state of the row being bound; each row's like listener keeps its own copy of it.
      */
     private boolean iszan = true;
     private Context context;
@@ -112,6 +111,7 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<DetailCommentAdap
         // The add button is hidden for the user's own comments and when nobody is logged in; both
         // branches must set visibility, because recycled rows keep GONE.
         if (HttpConstants.CURRENT_USER!=null&& !bean.getUserId().equals( HttpConstants.CURRENT_USER.getBody().getUser().getId())){
+            holder.add.setVisibility(View.VISIBLE);
             if (bean.getIsFriend() == 0) {
                 holder.add.setText("加好友");
                 holder.add.setBackgroundResource(R.drawable.btn_comment_add_normal);
@@ -160,6 +160,7 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<DetailCommentAdap
             holder.comment_zan.setImageResource(R.mipmap.zan_click);
             iszan = false;
         }
+        final boolean[] rowZan = {iszan};
         holder.comment_zan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,16 +170,16 @@ public class DetailCommentAdapter extends RecyclerView.Adapter<DetailCommentAdap
                     // The request is sent before the local toggle, and the UI updates without
                     // waiting for the result.
                     ZanUtils.getInstance().setComentZan(HttpConstants.CURRENT_USER.getBody().getUser().getId(), String.valueOf(bean.getId()), "0", 1);
-                    if (iszan) {
+                    if (rowZan[0]) {
                         holder.comment_zan.setImageResource(R.mipmap.zan_click);
                         // Shows the count plus one; bean is not updated, so a rebind shows the
                         // server count again.
                         holder.zannum.setText((bean.getGoodCount() + 1) + "");
-                        iszan = false;
+                        rowZan[0] = false;
                     } else {
                         holder.comment_zan.setImageResource(R.mipmap.zan_unclick);
                         holder.zannum.setText(bean.getGoodCount() + "");
-                        iszan = true;
+                        rowZan[0] = true;
                     }
                 }
 
