@@ -232,6 +232,7 @@ public class TVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     myFiveAdapter.setShowTimeOrcount(false);
                 }
                 myFiveAdapter.setAction(typeContent.getAction());
+                fiveViewHolder.itemView.setTag(typeContent);
                 HttpApis.getInstance().getModelDContent(map, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -240,20 +241,22 @@ public class TVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (fiveViewHolder.itemView.getTag() != typeContent) {
+                            return;
+                        }
                         ModelDData modelDData = new Gson().fromJson(response, ModelDData.class);
-                        // pageCount is read from every response before rspCode is checked. Each
-                        // response must therefore contain body and page, or this line throws.
-                        pageCount = modelDData.getBody().getPage().getPageCount();
                         // A non-zero rspCode or a null content list hides the whole row. An empty
                         // list keeps the row visible but leaves it unfilled.
                         if (modelDData.getHead().getRspCode().equals("0") && modelDData.getBody().getContent() != null) {
+                            // pageCount is read only from a successful response.
+                            pageCount = modelDData.getBody().getPage().getPageCount();
                             fiveViewHolder.root.setVisibility(View.VISIBLE);
                             List<ModelDData.BodyBean.ContentBean> content = modelDData.getBody().getContent();
                             if (content.size() > 0 && content != null) {
-                                // contentBean is a field, not a local. The click listener reads it
-                                // when tapped, so it opens whichever module's first item was
-                                // loaded most recently.
+                                // The top view keeps its own first item as a tag, and the click
+                                // listener reads it from there when tapped.
                                 contentBean = content.get(0);
+                                fiveViewHolder.top.setTag(contentBean);
                                 x.image().bind(fiveViewHolder.topcover, HttpConstants.getRealImgUrl(contentBean.getHengImg()));
                                 fiveViewHolder.topname.setText(contentBean.getName());
                                 fiveViewHolder.subname.setText("更新至" + contentBean.getJjs() + "集");
@@ -264,10 +267,11 @@ public class TVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                         // opening the short video URL in a browser and opening the
                                         // details screen. The same split is used in the six and
                                         // four image rows.
+                                        ModelDData.BodyBean.ContentBean topBean = (ModelDData.BodyBean.ContentBean) v.getTag();
                                         if (typeContent.getAction().equals(SYPLAY)) {
-                                            Navigator.getInstance().startBrowserIntent(mContext, contentBean.getShortVideoUrl());
+                                            Navigator.getInstance().startBrowserIntent(mContext, topBean.getShortVideoUrl());
                                         } else {
-                                            Navigator.getInstance().startDetailsActivity(mContext, contentBean.getId(), contentBean.getTypeId(), contentBean.getName(), isPpq);
+                                            Navigator.getInstance().startDetailsActivity(mContext, topBean.getId(), topBean.getTypeId(), topBean.getName(), isPpq);
                                         }
                                     }
                                 });
@@ -311,6 +315,7 @@ public class TVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 List<ModelDData.BodyBean.ContentBean> content = modelDData.getBody().getContent();
                                 fiveViewHolder.root.setVisibility(View.VISIBLE);
                                 contentBean = content.get(0);
+                                fiveViewHolder.top.setTag(contentBean);
                                 x.image().bind(fiveViewHolder.topcover, HttpConstants.getRealImgUrl(contentBean.getHengImg()));
                                 fiveViewHolder.topname.setText(contentBean.getName());
                                 fiveViewHolder.subname.setText("更新至" + contentBean.getJjs() + "集");
@@ -353,22 +358,27 @@ public class TVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         Navigator.getInstance().startDetailsActivity(mContext, type1.getId(), type1.getTypeId(), type1.getName(), isPpq);
                     }
                 });
-                // The "more" item indexes the recommendation list with the adapter position of the
-                // row, not a clicked item. That list must have more entries than the row's
-                // position. tab must parse as an integer, or parseInt throws
+                // The "more" item takes its type from the first recommendation of this row.
+                // tab must parse as an integer, or parseInt throws
                 // NumberFormatException.
                 sixholder.more.setOnClickListener(v -> {
-                    MoudleDicTypeBean.RecommendationBean type2 = recommendationList.get(position);
+                    if (recommendationList == null || recommendationList.isEmpty()) {
+                        return;
+                    }
+                    MoudleDicTypeBean.RecommendationBean type2 = recommendationList.get(0);
                     Navigator.getInstance().startPrefectureActivity(mContext, type2.getTypeId(), Integer.parseInt(tab));
                 });
                 break;
             case 4:
                 Log.e(TAG, "-------------4-------------" + typeContent.getMoudletype());
                 StackViewHolder stackHolder = (StackViewHolder) holder;
-                // getDummyData appends to the shared al list and never clears it. Binding adds the
-                // module's cards again each time.
+                // Each bind gives this row a fresh al list, and getDummyData appends the module's
+                // cards to it.
+                al = new ArrayList<>();
                 getDummyData(typeContent.getRecommendation());
+                final ArrayList<Card> cards = al;
                 arrayAdapter = new CardsAdapter(mContext, al);
+                final CardsAdapter cardsAdapter = arrayAdapter;
                 stackHolder.mscv.setAdapter(arrayAdapter);
                 stackHolder.mscv.setFlingListener(new SwipeCardView.OnCardFlingListener() {
                     @Override
@@ -384,8 +394,9 @@ public class TVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // Appends another copy of the same recommendations when the stack runs
                         // low, so the cards keep cycling. For example, 4 recommendations give 4
                         // cards, then 8.
+                        al = cards;
                         getDummyData(typeContent.getRecommendation());
-                        arrayAdapter.notifyDataSetChanged();
+                        cardsAdapter.notifyDataSetChanged();
                     }
 
                     @Override
@@ -406,9 +417,9 @@ public class TVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 stackHolder.mscv.setOnItemClickListener(new SwipeCardView.OnItemClickListener() {
                     @Override
                     public void onItemClicked(int itemPosition, Object dataObject) {
-                        // itemPosition is used as an index into the recommendation list. For it to
-                        // match, al must hold those cards in the same order.
-                        MoudleDicTypeBean.RecommendationBean bean = typeContent.getRecommendation().get(itemPosition);
+                        // itemPosition is taken modulo the recommendation count, since al repeats
+                        // those cards in the same order.
+                        MoudleDicTypeBean.RecommendationBean bean = typeContent.getRecommendation().get(itemPosition % typeContent.getRecommendation().size());
                         Navigator.getInstance().startDetailsActivity(mContext, bean.getId(), bean.getTypeId(), bean.getName(), isPpq);
                     }
                 });
@@ -454,10 +465,10 @@ public class TVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             }
                         }
                     });
-                    // Same as the six-image row: this indexes recommendationList2 with the adapter
-                    // position, and tab must parse as an integer.
+                    // Same as the six-image row: this takes the type from the first
+                    // recommendation, and tab must parse as an integer.
                     fourViewHolder.more.setOnClickListener(v -> {
-                        MoudleDicTypeBean.RecommendationBean type2 = recommendationList2.get(position);
+                        MoudleDicTypeBean.RecommendationBean type2 = recommendationList2.get(0);
                         Navigator.getInstance().startPrefectureActivity(mContext, type2.getTypeId(), Integer.parseInt(tab));
                     });
                 } else {
@@ -487,8 +498,8 @@ public class TVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ModelOViewHolder modelOHolder = (ModelOViewHolder) holder;
                 List<MoudleDicTypeBean.VideoTag> videoTag = typeContent.getVideoTag();
                 // The span count equals the number of tags, so all tags sit in one row. An empty
-                // list gives span 0, and GridLayoutManager throws for spans below 1.
-                modelOHolder.modelo.setLayoutManager(new GridLayoutManager(mContext, videoTag.size()));
+                // list uses span 1, since GridLayoutManager throws for spans below 1.
+                modelOHolder.modelo.setLayoutManager(new GridLayoutManager(mContext, Math.max(1, videoTag.size())));
                 ModelOAdapter oAdapter = new ModelOAdapter(R.layout.model_o_item, videoTag);
                 modelOHolder.modelo.setAdapter(oAdapter);
                 oAdapter.setOnItemChildClickListener((baseAdapter, view, clickPosition) -> {
@@ -521,9 +532,8 @@ public class TVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         List<MoudleDicTypeBean.UpBannerBean> upBanner = moudleDicType.get(i).getUpBanner();
         List<String> mImg = new ArrayList<>();
         List<String> mTitle = new ArrayList<>();
-        // Only a null list is guarded. An empty list throws on get(0), and a null first element
-        // hides the carousel.
-        if (upBanner != null && upBanner.get(0) != null) {
+        // A null or empty list, or a null first element, hides the carousel.
+        if (upBanner != null && upBanner.size() > 0 && upBanner.get(0) != null) {
             holderLoop.mBga.setVisibility(View.VISIBLE);
             for (int num = 0; num < upBanner.size(); num++) {
                 // The horizontal image is preferred. The plain image is used when hengImg is null
@@ -590,8 +600,8 @@ public class TVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Appends one Card per recommendation, taking its image as imageId and its name. The shared
-     * list only grows.
+     * Appends one Card per recommendation, taking its image as imageId and its name. The list in
+     * al only grows.
      */
     private void getDummyData(List<MoudleDicTypeBean.RecommendationBean> bean) {
         for (int i = 0; i < bean.size(); i++) {
