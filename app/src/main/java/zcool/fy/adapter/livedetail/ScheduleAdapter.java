@@ -55,8 +55,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHo
         // The list has already been read above, so this check cannot be false.
         if(list!=null){
             // If getStatusx() returns null, this throws. Statuses other than these two set
-            // nothing, so a recycled row keeps the text, color and click listener of the row it
-            // last showed.
+            // no color, so a recycled row keeps the color of the row it last showed.
+            holder.schedule_status.setText(bean.getStatusx());
+            holder.schedule_status.setOnClickListener(null);
             if(bean.getStatusx().equals("回看")){
                 holder.schedule_status.setTextColor(Color.parseColor("#fd5f03"));
                 holder.schedule_status.setText(bean.getStatusx());
