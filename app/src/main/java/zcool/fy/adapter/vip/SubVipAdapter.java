@@ -132,7 +132,6 @@ public class SubVipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 view = inflater.inflate(R.layout.bannner_recommend_model,null);
                 holder = new BannerRecommendViewHolder(view);
                 break;
-            case 2:
             case 3:
                 view = inflater.inflate(R.layout.six_model,null);
                 holder = new SixViewHolder(view);
@@ -157,6 +156,7 @@ public class SubVipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 view = inflater.inflate(R.layout.gallary_model,parent,false);
                 holder = new MovieGarreryHolder(view);
                 break;
+            case 2:
             case 10: //D
                 view = inflater.inflate(R.layout.five_model,null);
                 holder = new FiveViewHolder(view);
@@ -222,12 +222,14 @@ public class SubVipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     vipFiveAdapter.setShowTimeOrcount(false);
                 }
                 vipFiveAdapter.setAction(typeContent.getAction());
+                fiveViewHolder.itemView.setTag(R.id.ll_modeld, typeContent);
                 HttpApis.getInstance().getModelDContent(map, new StringCallback() {
                     @Override
                     public void onError( Call call, Exception e, int id) {}
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (fiveViewHolder.itemView.getTag(R.id.ll_modeld) != typeContent) return;
                         ModelDData modelDData = new Gson().fromJson(response,ModelDData.class);
                         // pageCount is read before rspCode is checked. The response must therefore
                         // always carry body.page, even on failure.
@@ -288,10 +290,11 @@ public class SubVipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                             @Override
                             public void onResponse(String response, int id) {
-                                // Unlike the first load, this response is not checked for rspCode
-                                // or null content before its first item is used.
+                                // A response whose rspCode is not "0" or whose content is null or
+                                // empty is ignored.
                                 ModelDData modelDData = new Gson().fromJson(response,ModelDData.class);
                                 List<ModelDData.BodyBean.ContentBean> content = modelDData.getBody().getContent();
+                                if (!"0".equals(modelDData.getHead().getRspCode()) || content == null || content.isEmpty()) return;
                                 fiveViewHolder.root.setVisibility(View.VISIBLE);
                                 ModelDData.BodyBean.ContentBean contentBean = content.get(0);
                                 x.image().bind(fiveViewHolder.topcover, HttpConstants.getRealImgUrl(contentBean.getHengImg()));
@@ -338,9 +341,9 @@ public class SubVipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 });
 
                 sixholder.more.setOnClickListener((v)->{
-                    // Uses this row's adapter position, not a tapped item, as the index into the
-                    // recommendations. The prefecture opened is taken from that entry's type id.
-                    MoudleDicTypeBean.RecommendationBean type = sixRecommendations.get(position);
+                    // Uses the module's first recommendation. The prefecture opened is taken from
+                    // that entry's type id.
+                    MoudleDicTypeBean.RecommendationBean type = sixRecommendations.get(0);
                     Navigator.getInstance().startPrefectureActivity(context, type.getTypeId(), tab);
                 });
                 break;
@@ -445,9 +448,9 @@ public class SubVipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     });
                     //点击更多跳转二级分类
                     fourViewHolder.more.setOnClickListener((v)->{
-                            // As in the six-picture module, the index is this row's adapter
-                            // position, not a tapped item.
-                            MoudleDicTypeBean.RecommendationBean type = fourRecommendations.get(position);
+                            // As in the six-picture module, the module's first recommendation
+                            // is used.
+                            MoudleDicTypeBean.RecommendationBean type = fourRecommendations.get(0);
                             Navigator.getInstance().startPrefectureActivity(context, type.getTypeId(), tab);
                     });
                 }else {
