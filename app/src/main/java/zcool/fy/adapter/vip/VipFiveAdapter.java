@@ -97,7 +97,7 @@ public class VipFiveAdapter extends RecyclerView.Adapter<VipFiveAdapter.MyFiveHo
                     // action must be set through setAction before any row is clicked, because the
                     // click compares it here.
                     String id = contentBean.getId();
-                    if(id.equals(7)){
+                    if("7".equals(id)){
                         holder.itemView.setClickable(false);
                     }else if(action.equals(SYPLAY)){
                         Navigator.getInstance().startBrowserIntent(mContext, contentBean.getShortVideoUrl());
