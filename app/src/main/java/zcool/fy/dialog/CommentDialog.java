@@ -99,6 +99,8 @@ public abstract class CommentDialog {
                         onDialogSendClick(huifuren+editText.getText().toString(),
                                 HttpConstants.CURRENT_USER.getBody().getUser().getId(),
                                 vfinfoBean.getId(), replayId);
+                        replayId = 0;
+                        huifuren = "";
                     }
                 }
             });
