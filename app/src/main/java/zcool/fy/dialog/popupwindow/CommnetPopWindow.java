@@ -143,7 +143,7 @@ public abstract class CommnetPopWindow extends PopupWindow{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        Log.e("获取评论失败", e.getMessage());
+                        Log.e("获取评论失败", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -156,15 +156,15 @@ public abstract class CommnetPopWindow extends PopupWindow{
                         List<DetailCommentModel.BodyBean.CommentListBean> commentList = detailCommentModel.getBody().getCommentList();
                         // The count shown is the number of comments returned, not a separate total
                         // from the server.
-                        commentNum.setText(commentList.size()+""); //设置评论数
-                        onRefreshNum(commentList.size());//提供给外置popupwindow的接口 用于动态更新评论数量
+                        int count = commentList == null ? 0 : commentList.size();
+                        commentNum.setText(count+""); //设置评论数
+                        onRefreshNum(count);//提供给外置popupwindow的接口 用于动态更新评论数量
 
                         // 设置评论回复适配器
                         final DetailCommentAdapter commentAdapter = new DetailCommentAdapter(context);
 
 
-                        // commentList is already used above, so a null list fails there before
-                        // this check is reached.
+                        // A null commentList shows a count of 0 above and sets no adapter here.
                         if (commentAdapter!=null && commentList!=null){
                             commentAdapter.setData(commentList,true);
                             recyclerView.setAdapter(commentAdapter);
