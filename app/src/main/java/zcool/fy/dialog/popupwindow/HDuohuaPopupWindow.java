@@ -158,6 +158,9 @@ public class HDuohuaPopupWindow extends PopupWindow implements DuohuaSelectListe
             @Override
             public void onClick(View v) {
                 // 把选中频道的地址交给回调
+                if (liveChannelAdapter == null) {
+                    return;
+                }
                 liveChannelAdapter.getUrls();
                 Log.e("/*/*duohua",liveChannelAdapter.getUrls().toString());
                 // The URLs come from the current adapter. Switching category builds a new adapter
