@@ -98,6 +98,7 @@ public class HomeFragment extends BaseFragment {
     private PopupWindow popupWindow;
     private ImageView imgactivites;
     private ImageView imgcancel;
+    private boolean tabsRequested;
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -221,15 +222,25 @@ public class HomeFragment extends BaseFragment {
      * map, and attaches the adapter. On a request error or a non-"0" rspCode it hides the layout.
      */
     private void getdata() {
+        if (tabsRequested) {
+            return;
+        }
+        tabsRequested = true;
         OkHttpUtils.get().url(HttpConstants.FY_BASE_URL + "mblIndex/getVfDicType?typeId=" + themeTypeId).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (ll == null) {
+                            return;
+                        }
                         ll.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (ll == null || getActivity() == null) {
+                            return;
+                        }
                         ll.setVisibility(View.VISIBLE);
                         HomeDataBean homeDataBean = new Gson().fromJson(response, HomeDataBean.class);
                         Log.e("homedatabean", response);
@@ -322,8 +333,7 @@ public class HomeFragment extends BaseFragment {
         View inflate = super.onCreateView(inflater, container, savedInstanceState);
         // BaseFragment's view is bound here, and the unbinder is released in onDestroyView.
         unbinder = ButterKnife.bind(this, inflate);
-        // Registered per view creation but unregistered only in onDestroy, so a second
-        // onCreateView on the same instance registers twice and EventBus throws.
+        // Registered per view creation and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         return inflate;
     }
@@ -332,12 +342,13 @@ public class HomeFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        tabsRequested = false;
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
