@@ -43,9 +43,9 @@ public class InteractsFragment extends BaseFragment {
         mPage = new ArrayList<>();
         mPage.add(new RoomFragment());
         mPage.add(new BuildRoomFragment());
-        // Uses the activity's FragmentManager, so these pages belong to the activity rather than
-        // to this fragment.
-        adapter = new InteractsAdapter(getActivity().getSupportFragmentManager(), mTab, mPage);
+        // Uses the child FragmentManager, so these pages belong to this fragment rather than
+        // to the activity.
+        adapter = new InteractsAdapter(getChildFragmentManager(), mTab, mPage);
         mHomeVp.setAdapter(adapter);
         mHomeTab.setViewPager(mHomeVp);
     }
