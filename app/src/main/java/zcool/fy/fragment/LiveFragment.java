@@ -31,6 +31,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.common.util.string.StringUtil;
 import com.shuyu.gsyvideoplayer.GSYPreViewManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -220,8 +221,10 @@ public class LiveFragment extends BaseFragment implements ChangeChannelCallBack,
         liveDetailTitle.setText(bean.getTvName());
         if (bean.getIsCollect() == 0) {
             isCollect = true;
+            liveDetailCollect.setImageResource(R.mipmap.shouc_unselected);
         } else {
             isCollect = false;
+            liveDetailCollect.setImageResource(R.mipmap.shouc_selected);
         }
     }
 
@@ -344,8 +347,10 @@ public class LiveFragment extends BaseFragment implements ChangeChannelCallBack,
         liveDetailTitle.setText(bean.getTvName());
         if (bean.getIsCollect() == 0) {
             isCollect = true;
+            liveDetailCollect.setImageResource(R.mipmap.shouc_unselected);
         } else {
             isCollect = false;
+            liveDetailCollect.setImageResource(R.mipmap.shouc_selected);
         }
     }
 
@@ -466,6 +471,7 @@ public class LiveFragment extends BaseFragment implements ChangeChannelCallBack,
                 // URL later.
                 liveDetailPlayer.setUp(cdnUrlRspModel.getBody().getUrl(), false, null, vfname);
                 liveDetailPlayer.startPlayLogic();
+                isPlay = true;
 
             }
         });
@@ -577,12 +583,13 @@ public class LiveFragment extends BaseFragment implements ChangeChannelCallBack,
 
 
     /**
-     * Releases the shared preview player, and the orientation listener, so neither outlives the
+     * Releases the main and preview players, and the orientation listener, so none outlives the
      * fragment.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        GSYVideoManager.instance().releaseMediaPlayer();
         GSYPreViewManager.instance().releaseMediaPlayer();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
@@ -613,9 +620,12 @@ public class LiveFragment extends BaseFragment implements ChangeChannelCallBack,
         friends.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (cdnUrlRspModel == null) {
+                    return;
+                }
                 WXVideoObject video = new WXVideoObject();
                 // Reads the last CDN response, so it needs a channel to have resolved first. The
-                // timeline share below sends no video URL.
+                // timeline share below reads it the same way.
                 video.videoUrl = cdnUrlRspModel.getBody().getUrl();
                 WXMediaMessage msg = new WXMediaMessage(video);
                 msg.title = liveDetailTitle.getText().toString();
@@ -630,7 +640,11 @@ public class LiveFragment extends BaseFragment implements ChangeChannelCallBack,
         circleoffriends.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (cdnUrlRspModel == null) {
+                    return;
+                }
                 WXVideoObject video = new WXVideoObject();
+                video.videoUrl = cdnUrlRspModel.getBody().getUrl();
                 WXMediaMessage msg = new WXMediaMessage(video);
                 msg.title = liveDetailTitle.getText().toString();
 
