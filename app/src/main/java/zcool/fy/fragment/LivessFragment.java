@@ -195,6 +195,9 @@ public class LivessFragment extends BaseFragment implements ChangeChannelCallBac
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (liveDetailPlayer == null) {
+                            return;
+                        }
                         Log.e("直播信息", response.toString());
                         Gson gson = new Gson();
                         quizLiveURLModel = gson.fromJson(response, QuizLiveURLModel.class);
@@ -548,6 +551,10 @@ public class LivessFragment extends BaseFragment implements ChangeChannelCallBac
                     public void onResponse(String response, int id) {
                         Log.e("获取地址", response);
                         cdnUrlRspModel = CdnUrlRspModel.fromJson(response);
+                        if (cdnUrlRspModel == null || cdnUrlRspModel.getBody() == null) {
+                            DialogUIUtils.showToast("获取地址失败");
+                            return;
+                        }
                         // Each call re-runs setUp and startPlayLogic, so a quality change or
                         // channel switch restarts the stream from scratch.
                         liveDetailPlayer.setUp(cdnUrlRspModel.getBody().getUrl(), false, null, vfname);
