@@ -317,7 +317,7 @@ public class UserFragment extends BaseFragment {
     public void showvipss(Showvipss showvipss) {
         // The message is compared with the boxed Integer 1, so the logo is hidden only when
         // message is an Integer equal to 1.
-        if (showvipss.message.equals(1)) {
+        if (viplogo != null && showvipss.message.equals(1)) {
             Log.e("showvipss", "123456");
             viplogo.setVisibility(View.GONE);
         }
@@ -401,6 +401,9 @@ public class UserFragment extends BaseFragment {
                         public void onResponse(String response, int id) {
                             Gson gson = new Gson();
                             LoginModel loginModel = gson.fromJson(response, LoginModel.class);
+                            if (userName == null || getActivity() == null) {
+                                return;
+                            }
                             // The name and avatar are updated only when rspCode is the string "0";
                             // error responses and failures leave the shown values unchanged.
                             if (loginModel.getHead().getRspCode().equals("0")) {
@@ -436,11 +439,17 @@ public class UserFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (container == null) {
+                            return;
+                        }
                         container.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (container == null || userRecordList == null) {
+                            return;
+                        }
                         Log.e("**url**", HttpConstants.PLAY_HISTORY + "userId=" + Preferences.INSTANCE.getUserId());
                         Gson gson = new Gson();
                         PlayHistoryBean bean = gson.fromJson(response, PlayHistoryBean.class);
