@@ -316,7 +316,7 @@ public class UsersFragment extends BaseFragment {
     public void showvipss(Showvipss showvipss) {
         // The comparison is done with equals against the boxed integer 1, so the badge is hidden
         // only when message is an Integer equal to 1.
-        if (showvipss.message.equals(1)) {
+        if (showvipss.message.equals(1) && viplogo != null) {
             Log.e("showvipss", "123456");
             viplogo.setVisibility(View.GONE);
         }
@@ -450,15 +450,18 @@ public class UsersFragment extends BaseFragment {
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (userName == null || getActivity() == null) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     LoginModel loginModel = gson.fromJson(response, LoginModel.class);
                     // Only a response code of "0" updates the name and avatar. An error response
                     // leaves the values from CURRENT_USER on screen.
                     if (loginModel.getHead().getRspCode().equals("0")) {
                         userName.setText(loginModel.getBody().getUser().getNickName());
-                        // This test uses the head image of CURRENT_USER, but the load uses the
-                        // path from the fresh response.
-                        if (!HttpConstants.CURRENT_USER.getBody().getUser().getHeadImg().equals("")) {
+                        // Both the test and the load use the head image path from the fresh
+                        // response.
+                        if (!"".equals(loginModel.getBody().getUser().getHeadImg())) {
                             Picasso.with(getActivity())
                                     .load(loginModel.getBody().getUser().getHeadImg())
                                     .placeholder(R.mipmap.touxiang_moren)
@@ -509,11 +512,17 @@ public class UsersFragment extends BaseFragment {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (container == null) {
+                    return;
+                }
                 container.setVisibility(View.GONE);
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (container == null) {
+                    return;
+                }
                 Log.e("**url**", HttpConstants.PLAY_HISTORY + "userId=" + Preferences.INSTANCE.getUserId());
                 Gson gson = new Gson();
                 PlayHistoryBean bean = gson.fromJson(response, PlayHistoryBean.class);
