@@ -110,6 +110,9 @@ public class HDuohuaFragment extends Fragment {
                         Log.e("duohua-----央视直播频道", response);
                         Gson gson = new Gson();
                         liveChannelModel = gson.fromJson(response, TestLiveChannelModel.class);
+                        if (hChannelList == null) {
+                            return;
+                        }
                         // The adapter, layout manager and grid are rebuilt from scratch on each
                         // response instead of only swapping the data.
                         setChannelAdapter(liveChannelModel.getBody());
@@ -145,37 +148,37 @@ public class HDuohuaFragment extends Fragment {
             // The "all" tab reuses the last property value and leaves it unchanged, so it repeats
             // the last category instead of a separate one.
             case R.id.all_live_h:
-                // setTextColor expects a colour value, not a resource id, so the colour shown is
-                // whatever the id's integer value decodes to.
-                allLiveH.setTextColor(R.color.live_color);
-                yangshiLiveH.setTextColor(R.color.white);
-                weishiLiveH.setTextColor(R.color.white);
-                difangLiveH.setTextColor(R.color.white);
+                // setTextColor expects a colour value, so the resource id is resolved to its
+                // colour first.
+                allLiveH.setTextColor(getResources().getColor(R.color.live_color));
+                yangshiLiveH.setTextColor(getResources().getColor(R.color.white));
+                weishiLiveH.setTextColor(getResources().getColor(R.color.white));
+                difangLiveH.setTextColor(getResources().getColor(R.color.white));
                 initData(property);
                 break;
             case R.id.yangshi_live_h:
-                yangshiLiveH.setTextColor(R.color.live_color);
-                allLiveH.setTextColor(R.color.white);
-                weishiLiveH.setTextColor(R.color.white);
-                difangLiveH.setTextColor(R.color.white);
+                yangshiLiveH.setTextColor(getResources().getColor(R.color.live_color));
+                allLiveH.setTextColor(getResources().getColor(R.color.white));
+                weishiLiveH.setTextColor(getResources().getColor(R.color.white));
+                difangLiveH.setTextColor(getResources().getColor(R.color.white));
                 // Categories: yangshi 0, weishi 1, difang 2. The value is kept so that "all"
                 // reuses it later.
                 property = 0;
                 initData(property);
                 break;
             case R.id.weishi_live_h:
-                weishiLiveH.setTextColor(R.color.live_color);
-                yangshiLiveH.setTextColor(R.color.white);
-                allLiveH.setTextColor(R.color.white);
-                difangLiveH.setTextColor(R.color.white);
+                weishiLiveH.setTextColor(getResources().getColor(R.color.live_color));
+                yangshiLiveH.setTextColor(getResources().getColor(R.color.white));
+                allLiveH.setTextColor(getResources().getColor(R.color.white));
+                difangLiveH.setTextColor(getResources().getColor(R.color.white));
                 property = 1;
                 initData(property);
                 break;
             case R.id.difang_live_h:
-                difangLiveH.setTextColor(R.color.live_color);
-                yangshiLiveH.setTextColor(R.color.white);
-                weishiLiveH.setTextColor(R.color.white);
-                allLiveH.setTextColor(R.color.white);
+                difangLiveH.setTextColor(getResources().getColor(R.color.live_color));
+                yangshiLiveH.setTextColor(getResources().getColor(R.color.white));
+                weishiLiveH.setTextColor(getResources().getColor(R.color.white));
+                allLiveH.setTextColor(getResources().getColor(R.color.white));
                 property = 2;
                 initData(property);
                 break;
