@@ -41,13 +41,15 @@ public class RoomJobsTest extends LiveJobsTestBase {
         EditText name = form.findViewById(R.id.et_build_room_name);
         assertEquals("综合频道", name.getText().toString());
         name.setText("周末一起看");
+        tap(form.findViewById(R.id.build_room_password));
+        ((EditText) form.findViewById(R.id.et_password_value)).setText("2468");
         tap(form.findViewById(R.id.submit_build_room));
 
         ChatRoomActivity room = startedActivity(ChatRoomActivity.class);
         int id = room.getIntent().getIntExtra("roomid", 0);
         String info = standIn("mblRoom/getRoom?roomID=" + id, null);
         assertTrue(info, info.contains("\"name\":\"周末一起看\"") && info.contains("\"userId\":\"10001\"")
-                && info.contains("\"videoId\":\"1\""));
+                && info.contains("\"videoId\":\"1\"") && info.contains("\"password\":\"2468\""));
     }
 
     /** Job 32: the room shows its name, plays its channel, keeps a local chat, shares and opens its settings. */

@@ -122,7 +122,7 @@ public class DialogBuildRoomFragment extends DialogFragment{
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
             // The password box is enabled and shown only for the password option; the request
-            // below always sends an empty password whichever option is checked.
+            // below sends its text only when that option is checked.
             if (checkedId == R.id.build_room_password) {
                 mPassWord.setEnabled(true);
                 mPassWord.setFocusable(true);
@@ -156,11 +156,12 @@ public class DialogBuildRoomFragment extends DialogFragment{
                 return;
             }else {
 
-                // The room name is URI-encoded because it is user text; the other values are
-                // appended as they are, maxnum is fixed at 10, and CURRENT_USER must be set, which
-                // the login check above is relied on to ensure.
+                // The room name and password are URI-encoded because they are user text; the other
+                // values are appended as they are, maxnum is fixed at 10, and CURRENT_USER must be
+                // set, which the login check above is relied on to ensure.
                 OkHttpUtils.get()
-                        .url(HttpConstants.CREAT_ROOM+Vfid+"&type="+Type_+"&name="+Uri.encode(roomName)+"&maxnum=10&userID="+ HttpConstants.CURRENT_USER.getBody().getUser().getId()+"&password=")
+                        .url(HttpConstants.CREAT_ROOM+Vfid+"&type="+Type_+"&name="+Uri.encode(roomName)+"&maxnum=10&userID="+ HttpConstants.CURRENT_USER.getBody().getUser().getId()+"&password="
+                                +(mRoomGroup.getCheckedRadioButtonId()==R.id.build_room_password ? Uri.encode(mPassWord.getText().toString()) : ""))
                         .build()
                         .execute(new StringCallback() {
                             @Override
