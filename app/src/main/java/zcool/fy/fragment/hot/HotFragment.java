@@ -96,6 +96,9 @@ public class HotFragment extends BaseFragment implements View.OnClickListener {
                 List<HotDataBean.BodyBean.MoudleDicTypeBean> moudleDicType = hotDataBean.getBody().getMoudleDicType();
                 list.addAll(moudleDicType);
                 Log.e("**", list.toString());
+                if (hotRecyc == null) {
+                    return;
+                }
                 hotRecyc.setLayoutManager(new LinearLayoutManager(getContext()));
                 myHotAdapter = new MyHotAdapter(list, getActivity());
                 hotRecyc.setAdapter(myHotAdapter);
@@ -150,7 +153,9 @@ public class HotFragment extends BaseFragment implements View.OnClickListener {
         // Removes the entry at the index carried by the event, then asks the adapter to redraw all
         // rows.
         list.remove(addressProEvent.getPosition());
-        myHotListAdapter.notifyDataSetChanged();
+        if (hotRecyc != null && hotRecyc.getAdapter() != null) {
+            hotRecyc.getAdapter().notifyDataSetChanged();
+        }
 
 
     }
