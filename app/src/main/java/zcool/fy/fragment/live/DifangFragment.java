@@ -112,12 +112,19 @@ public class DifangFragment extends Fragment {
         mDay.setText(str[DayOfWeek1 + 1]);
         hDay.setText(str[DayOfWeek1 + 2]);
         dhDay.setText(str[DayOfWeek1 + 3]);
-        // Only five of the seven buttons have a case here; checking the outermost two buttons
-        // leaves daycode and the schedule unchanged.
+        // Each of the seven buttons has a case here, from three days back to three days ahead.
         daySelect.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
                 switch (i) {
+                    case R.id.dq_day:
+                        daycode = -3;
+                        initJiemudan(daycode);
+                        break;
+                    case R.id.dh_day:
+                        daycode = 3;
+                        initJiemudan(daycode);
+                        break;
                     case R.id.q_day://前天
                         daycode = -2;
                         initJiemudan(daycode);
@@ -167,6 +174,9 @@ public class DifangFragment extends Fragment {
             @Override
             public void onResponse(String s, int i) {
                 Log.e("地方节目单信息", s);
+                if (difangJiemudanList == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 jiemudanModel = gson.fromJson(s, JiemudanModel.class);
                 // Only the null check on the body is done here; a null model from an empty
@@ -196,13 +206,17 @@ public class DifangFragment extends Fragment {
             @Override
             public void onResponse(String s, int i) {
                 Log.e("地方直播频道", s);
+                if (difangChannelList == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 liveChannelModel = gson.fromJson(s, TestLiveChannelModel.class);
                 setChannelAdapter(liveChannelModel.getBody());
-                // i is the callback's request id, not a list position, so which channel's id is
-                // stored depends on that id and the list length.
-                id2 = liveChannelModel.getBody().get(i).getId();
-                initJiemudan(daycode);
+                // The first channel in the list is selected initially.
+                if (!liveChannelModel.getBody().isEmpty()) {
+                    id2 = liveChannelModel.getBody().get(0).getId();
+                    initJiemudan(daycode);
+                }
             }
         });
     }
@@ -222,8 +236,10 @@ public class DifangFragment extends Fragment {
                 id2 = bean.getId();
                 initJiemudan(daycode);
                 // changeChannelCallBack is only set by the one-argument constructor; a fragment
-                // built with the no-argument constructor has null here.
-                changeChannelCallBack.changeChannel(bean);
+                // built with the no-argument constructor has null here, so the call is skipped.
+                if (changeChannelCallBack != null) {
+                    changeChannelCallBack.changeChannel(bean);
+                }
             }
         });
     }
@@ -244,12 +260,16 @@ public class DifangFragment extends Fragment {
             scheduleAdapter.setOnChannelClickListener(new ScheduleAdapter.onScheduleClickListener() {
                 @Override
                 public void clickState(JiemudanModel.BodyBean bean, int position) {
-                    changeChannelCallBack.backPlay(bean);
+                    if (changeChannelCallBack != null) {
+                        changeChannelCallBack.backPlay(bean);
+                    }
                 }
 
                 @Override
                 public void clickYuyueState(JiemudanModel.BodyBean bean, int position) {
-                    changeChannelCallBack.yuyuePlay(bean);
+                    if (changeChannelCallBack != null) {
+                        changeChannelCallBack.yuyuePlay(bean);
+                    }
                 }
             });
         }
@@ -259,8 +279,8 @@ public class DifangFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views. Network callbacks that arrive after this still use the list
-        // fields, which are now null.
+        // Clears the bound views. Network callbacks that arrive after this find the list fields
+        // null and return without using them.
         unbinder.unbind();
     }
 
