@@ -107,7 +107,7 @@ public class WeishiFragment extends Fragment {
         mDay.setText(str[DayOfWeek1 + 1]);
         hDay.setText(str[DayOfWeek1 + 2]);
         dhDay.setText(str[DayOfWeek1 + 3]);
-        // The outer dq_day and dh_day buttons have no case here and do not trigger a reload.
+        // The outer dq_day and dh_day buttons reload the schedule for three days before and after.
         daySelect.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
@@ -132,6 +132,14 @@ public class WeishiFragment extends Fragment {
                         daycode = 2;
                         initJiemudan(daycode);
                         break;
+                    case R.id.dq_day:
+                        daycode = -3;
+                        initJiemudan(daycode);
+                        break;
+                    case R.id.dh_day:
+                        daycode = 3;
+                        initJiemudan(daycode);
+                        break;
                 }
             }
         });
@@ -153,6 +161,9 @@ public class WeishiFragment extends Fragment {
 
             @Override
             public void onResponse(String s, int i) {
+                if (weishiJiemudanList == null) {
+                    return;
+                }
                 Log.e("卫视节目单信息", s);
                 Gson gson = new Gson();
                 jiemudanModel = gson.fromJson(s, JiemudanModel.class);
@@ -182,15 +193,19 @@ public class WeishiFragment extends Fragment {
 
             @Override
             public void onResponse(String s, int i) {
+                if (weishiChannelList == null) {
+                    return;
+                }
                 Log.e("卫视直播频道", s);
                 Gson gson = new Gson();
                 liveChannelModel = gson.fromJson(s, TestLiveChannelModel.class);
                 if (liveChannelModel.getBody() != null) {
                     setChannelAdapter(liveChannelModel.getBody());
-                    // i is the request id passed to the callback, not a list position, so the
-                    // channel picked depends on that id being a valid index.
-                    id2 = liveChannelModel.getBody().get(i).getId();
-                    initJiemudan(daycode);
+                    // The first channel in the list is selected initially.
+                    if (!liveChannelModel.getBody().isEmpty()) {
+                        id2 = liveChannelModel.getBody().get(0).getId();
+                        initJiemudan(daycode);
+                    }
                 } else {
                     // When the body is null the head's rspMsg is shown; getHead() is assumed to be
                     // non-null.
@@ -216,7 +231,9 @@ public class WeishiFragment extends Fragment {
                 id2 = bean.getId();
                 initJiemudan(daycode);
                 // This is null when the fragment was created with the no-argument constructor.
-                changeChannelCallBack.changeChannel(bean);
+                if (changeChannelCallBack != null) {
+                    changeChannelCallBack.changeChannel(bean);
+                }
             }
         });
     }
@@ -249,8 +266,8 @@ public class WeishiFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this the view fields are null, yet network callbacks still arriving will write to
-        // them.
+        // After this the view fields are null; network callbacks still arriving check for that and
+        // skip.
         unbinder.unbind();
     }
 
