@@ -236,12 +236,12 @@ public class YangshiFragment extends Fragment {
                 liveChannelModel = gson.fromJson(response, TestLiveChannelModel.class);
                 // With a body present, the channel list is shown and id2 is taken from a body
                 // entry; the schedule is then loaded for that channel.
-                if (liveChannelModel.getBody() != null) {
+                if (liveChannelModel.getBody() != null && !liveChannelModel.getBody().isEmpty()) {
                     int size = liveChannelModel.getBody().size();
-                    String cdnSmoothUrl = liveChannelModel.getBody().get(id).getCdnSmoothUrl();
-                    Log.e("cdnSmoothUrl", cdnSmoothUrl);
+                    String cdnSmoothUrl = liveChannelModel.getBody().get(0).getCdnSmoothUrl();
+                    Log.e("cdnSmoothUrl", String.valueOf(cdnSmoothUrl));
                     setChannelAdapter(liveChannelModel.getBody());//电视台列表
-                    id2 = liveChannelModel.getBody().get(id).getId();
+                    id2 = liveChannelModel.getBody().get(0).getId();
                     initJiemudan(daycode);
                 }
             }
@@ -260,12 +260,16 @@ public class YangshiFragment extends Fragment {
             scheduleAdapter.setOnChannelClickListener(new ScheduleAdapter.onScheduleClickListener() {
                 @Override
                 public void clickState(JiemudanModel.BodyBean bean, int position) {
-                    changeChannelCallBack.backPlay(bean);
+                    if (changeChannelCallBack != null) {
+                        changeChannelCallBack.backPlay(bean);
+                    }
                 }
 
                 @Override
                 public void clickYuyueState(JiemudanModel.BodyBean bean, int position) {
-                    changeChannelCallBack.yuyuePlay(bean);
+                    if (changeChannelCallBack != null) {
+                        changeChannelCallBack.yuyuePlay(bean);
+                    }
                 }
             });
         }
@@ -294,7 +298,9 @@ public class YangshiFragment extends Fragment {
                 mCurrentChannel = channelAdapter.setCurrent(position);
                 id2 = bean.getId();
                 initJiemudan(daycode);
-                changeChannelCallBack.changeChannel(bean);
+                if (changeChannelCallBack != null) {
+                    changeChannelCallBack.changeChannel(bean);
+                }
             }
         });
     }
