@@ -104,9 +104,11 @@ public class QuizFragment extends Fragment {
                         Log.e("包间竞猜列表",response);
                         Gson gson=new Gson();
                           quizModel = gson.fromJson(response, QuizModel.class);
-                        // Throws if the response has no body list; the views are also touched here
-                        // without checking that the view is still bound, so a reply after
-                        // onDestroyView would hit unbound fields.
+                        // Throws if the response has no body list; a reply after onDestroyView
+                        // finds the views unbound and leaves them alone.
+                        if (noQuiz == null) {
+                            return;
+                        }
                         if (quizModel.getBody().size() > 0) {
                             noQuiz.setVisibility(View.GONE);
                             noquizText.setVisibility(View.GONE);
