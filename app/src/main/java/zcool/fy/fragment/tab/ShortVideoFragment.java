@@ -60,10 +60,18 @@ public class ShortVideoFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onPause, so after the first pause events are
-        // no longer received, and a second onCreate-less resume does not re-register.
+        // Registered in onCreate and unregistered in onPause; onResume registers again after a
+        // pause.
         EventBus.getDefault().register(this);
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
