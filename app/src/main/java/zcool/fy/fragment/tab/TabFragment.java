@@ -189,15 +189,17 @@ public class TabFragment extends BaseFragment {
                         Gson gson = new Gson();
                         TVBean tvBean = gson.fromJson(response, TVBean.class);
 
-                        Log.e("tvBean", tvBean.toString());
+                        Log.e("tvBean", String.valueOf(tvBean));
                         // The module list is taken from the body before the code check, so the
                         // field holds it even when the code is not "0".
-                        list = tvBean.getBody().getMoudleDicType();
+                        if (tvBean != null && tvBean.getBody() != null) {
+                            list = tvBean.getBody().getMoudleDicType();
+                        }
 
                         // The bottom info is hidden on the first load for 7 and 27. Only a later
                         // refresh of "7" shows it.
                         info.setVisibility(View.GONE);
-                        if (!tvBean.getHead().getRspCode().equals("0") || tvBean.getBody() == null) {
+                        if (tvBean == null || !tvBean.getHead().getRspCode().equals("0") || tvBean.getBody() == null) {
                             empty.setVisibility(View.VISIBLE);
                             loadingDialog.dismiss();
                         } else {
@@ -757,9 +759,10 @@ public class TabFragment extends BaseFragment {
         OkHttpUtils.get().url(HttpConstants.HOME_TAB_URL + tab).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // A failed refresh only logs and dismisses the dialog, and the list keeps its
-                // previous contents.
+                // A failed refresh logs, ends the refresh and dismisses the dialog, and the list
+                // keeps its previous contents.
                 Log.e(TAG, "onError: ");
+                mTabRv.refreshComplete();
                 loadingDialog.dismiss();
             }
 
@@ -778,13 +781,14 @@ public class TabFragment extends BaseFragment {
 
                 if (!homeDataBean.getHead().getRspCode().equals("0") || homeDataBean.getBody() == null) {
                     empty.setVisibility(View.VISIBLE);
+                    mTabRv.refreshComplete();
                 } else {
                     empty.setVisibility(View.GONE);
                     // Refresh swaps the module list inside the existing adapter rather than
                     // building a new one. The adapter already exists, because the refresh listener
                     // is attached only after a successful first load has created it.
                     myRecycleViewTabAdapter.setMoudleDicType(homeDataBean.getBody().getMoudleDicType());
-                    // refreshComplete is reached only when the code is "0" and a body is present.
+                    // refreshComplete is reached here when the code is "0" and a body is present.
                     mTabRv.refreshComplete();
                 }
 
