@@ -103,11 +103,11 @@ public class VipFragment extends BaseFragment {
             public void onResponse(String response, int id) {
                 Gson gson = new Gson();
                 VipDataBean vipDataBean = gson.fromJson(response, VipDataBean.class);
-                List<VipDataBean.BodyBean.TypeBean> type = vipDataBean.getBody().getType();
-                title.addAll(type);
 
                 if (vipDataBean.getHead().getRspCode().equals("0")) {
                     VipDataBean.BodyBean body = vipDataBean.getBody();
+                    List<VipDataBean.BodyBean.TypeBean> type = body.getType();
+                    title.addAll(type);
                     if (newTag == null) {
                         for (int i = 0; i < body.getType().size(); i++) {
                             VipDataBean.BodyBean.TypeBean type1 = body.getType().get(i);
@@ -121,6 +121,9 @@ public class VipFragment extends BaseFragment {
                             map.put(type1.getTypeName(), type1.getId());
 
                         }
+                    }
+                    if (getActivity() == null || vpVip == null) {
+                        return;
                     }
                     vipTabAdapter = new VipTabAdapter(getActivity().getSupportFragmentManager(), title, map);
                     vpVip.setAdapter(vipTabAdapter);
