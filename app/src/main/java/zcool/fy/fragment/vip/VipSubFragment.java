@@ -144,6 +144,7 @@ public class VipSubFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         subRecyc.setLayoutManager(new LinearLayoutManager(getContext()));
+        tab = getArguments().getInt("id");
         subVipAdapter = new SubVipAdapter(list, getContext(), tab, false);
         subRecyc.setAdapter(subVipAdapter);
 
