@@ -79,6 +79,7 @@ public class MyPlayer extends
     private List<VideoQuality> mList;
     private List<DetaiTVjujiModel.BodyBean.PlaysListBean> HjList;
     private String curQulity = "标清";
+    private boolean playFromStart;
     private BaseDanmakuParser mParser;
     private DanmakuContext mDanmakuContext;
 
@@ -247,6 +248,7 @@ public class MyPlayer extends
             @Override
             public void onHJujiItemClick(DetaiTVjujiModel.BodyBean.PlaysListBean jujiModel, int index) {
                 MyPlayer.this.title = "第" + jujiModel.getIndex() + "集";
+                MyPlayer.this.playFromStart = true;
 
                 // Only the first valid quality of the chosen episode is played. The title is set
                 // first because setPlayUrl reads this.title when the stream is set up.
@@ -571,6 +573,7 @@ public class MyPlayer extends
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("获取地址00", e.toString());
+                MyPlayer.this.playFromStart = false;
                 DialogUIUtils.showToast("获取地址失败");
 
             }
@@ -581,8 +584,9 @@ public class MyPlayer extends
                 Log.e("**获取地址**", response);
                 CdnUrlRspModel cdnUrlRspModel = CdnUrlRspModel.fromJson(response);
                 // The position is read before setUp replaces the source, so the new stream resumes
-                // where the old one was.
-                long currentTime = myPlayer.getCurrentPositionWhenPlaying();
+                // where the old one was, unless a new episode was chosen, which starts at zero.
+                long currentTime = MyPlayer.this.playFromStart ? 0 : myPlayer.getCurrentPositionWhenPlaying();
+                MyPlayer.this.playFromStart = false;
                 Log.e("**当前播放**", myPlayer.getCurrentPositionWhenPlaying() + "");
                 Log.e("**视频长度**", myPlayer.getDuration() + "");
                 // The title comes from this.title, not from vfname.
