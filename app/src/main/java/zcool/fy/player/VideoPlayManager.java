@@ -59,6 +59,7 @@ public class VideoPlayManager {
 
     private final Context context;
     private StandardGSYVideoPlayer player;
+    private Object pendingRequest;
 
     private final RxBus.Subscriber<PlayInViewEvent> playSubscriber = new RxBus.Subscriber<PlayInViewEvent>() {
         @Override
@@ -95,6 +96,8 @@ public class VideoPlayManager {
             return;
         }
         String url = HttpConstants.GET_CDN_URL + "?cellphone=13000000000&freetag=1&videoSourceURL=" + source;
+        final Object request = new Object();
+        pendingRequest = request;
         OkHttpUtils.get().url(url).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -103,6 +106,9 @@ public class VideoPlayManager {
 
             @Override
             public void onResponse(String response, int id) {
+                if (pendingRequest != request) {
+                    return;
+                }
                 Log.e(TAG, "获取地址: " + response);
                 CdnUrlRspModel model = CdnUrlRspModel.fromJson(response);
                 if (model == null || model.getBody() == null || TextUtils.isEmpty(model.getBody().getUrl())) {
@@ -121,6 +127,7 @@ public class VideoPlayManager {
     }
 
     private void stop() {
+        pendingRequest = null;
         if (player == null) {
             return;
         }
