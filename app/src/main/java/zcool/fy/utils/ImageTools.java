@@ -14,11 +14,7 @@ public class ImageTools {
         String path = filePath + "/unicom.changshi/";
         File dir = new File(path);
         if (!dir.exists()) {
-            try {
-                dir.createNewFile();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            dir.mkdirs();
         }
         return dir;
     }
