@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -43,7 +44,12 @@ public abstract class UpdataUserInfo {
                                 // The response is stored before parsing, so even a reply that
                                 // fails to parse is kept.
                                 Preferences.INSTANCE.putUserInfo(response);
-                                LoginModel loginModel = new Gson().fromJson(response, LoginModel.class);
+                                LoginModel loginModel = null;
+                                try {
+                                    loginModel = new Gson().fromJson(response, LoginModel.class);
+                                } catch (JsonParseException e) {
+                                    // A reply that does not parse reaches the subclass as a null model.
+                                }
                                 boolean hasUser = loginModel != null && loginModel.getBody() != null
                                         && loginModel.getBody().getUser() != null;
                                 getUserInfo(hasUser ? loginModel : null);
