@@ -154,6 +154,9 @@ public class ListVideoUtils {
     }
 
     private void backToRow() {
+        if (fullViewContainer != null && player.getParent() == fullViewContainer) {
+            fullViewContainer.setVisibility(View.GONE);
+        }
         detach(player);
         if (playContainer != null) {
             playContainer.removeAllViews();
@@ -167,6 +170,9 @@ public class ListVideoUtils {
     /** Stops the video and takes the player off the screen. */
     public void releaseVideoPlayer() {
         GSYVideoManager.releaseAllVideos();
+        if (fullViewContainer != null && player.getParent() == fullViewContainer) {
+            fullViewContainer.setVisibility(View.GONE);
+        }
         detach(player);
         playPosition = -1;
         playTAG = NO_TAG;
