@@ -119,6 +119,8 @@ public class RecyclerItemViewHolder extends RecyclerItemBaseHolder {
         if (bean.getIsCollect() != 0)
             collectstate.setImageResource(R.mipmap.short_collect_y2);
         else collectstate.setImageResource(R.mipmap.short_collect_n2);
+        iszan = bean.getIsZan() == 0;
+        iscollect = bean.getIsCollect() == 0;
 
         zan.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,8 +128,8 @@ public class RecyclerItemViewHolder extends RecyclerItemBaseHolder {
                 // The request is sent on every tap; the icon then flips from local state alone and
                 // never waits for the server's answer.
                 ShortVideoUtils.getInstance().zan(Preferences.INSTANCE.getUserId(), bean.getId(), "");
-                // iszan starts true and is not seeded from bean.getIsZan(), so on a row already
-                // liked the first tap sets the same liked icon.
+                // iszan is seeded from bean.getIsZan() at bind time, so the first tap flips the
+                // shown state.
                 if (iszan) {
                     zanstate.setBackgroundResource(R.mipmap.short_zan_y2);
                     iszan = false;
@@ -143,9 +145,8 @@ public class RecyclerItemViewHolder extends RecyclerItemBaseHolder {
             public void onClick(View view) {
                 CollectUtils.getInstance().collect(bean.getId(), Preferences.INSTANCE.getUserId(),
                         "0003", 0);
-                // iscollect is also not seeded from bean.getIsCollect(), and because the holder is
-                // reused across positions, the toggle carries over from whatever row was bound
-                // before.
+                // iscollect is also seeded from bean.getIsCollect() at bind time, so a reused
+                // holder starts from the bound row's state.
                 if (iscollect) {
                     collectstate.setImageResource(R.mipmap.short_collect_y2);
                     iscollect = false;
@@ -235,8 +236,11 @@ public class RecyclerItemViewHolder extends RecyclerItemBaseHolder {
                         Log.e("获取地址", response);
                         CdnUrlRspModel cdnUrlRspModel = CdnUrlRspModel.fromJson(response);
 
-                        // The returned URL is passed on unchecked; a response with no body fails
-                        // here.
+                        // A response with no body shows a toast instead of starting playback.
+                        if (cdnUrlRspModel.getBody() == null) {
+                            DialogUIUtils.showToast("获取地址失败");
+                            return;
+                        }
                         lvu.startPlay(cdnUrlRspModel.getBody().getUrl());
                         name.setVisibility(View.GONE);
                     }
