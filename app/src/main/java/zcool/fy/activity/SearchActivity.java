@@ -99,10 +99,6 @@ public class SearchActivity extends BaseActivity {
      * sends an empty vfname.
      */
     private String words = "";
-    /**
-     * Mirrors the button label: true while the field is empty and the button reads "取消".
-     */
-    private boolean isCancel = true;
     private InputMethodManager manager;
     private View focus;
     /**
@@ -149,10 +145,8 @@ public class SearchActivity extends BaseActivity {
                 if (s.length() > 0) {
                     met.setSelection(s.length());
                     cancleOrSearch.setText("搜索");
-                    isCancel = false;
                 } else {
                     cancleOrSearch.setText("取消");
-                    isCancel = true;
                 }
             }
         });

@@ -48,8 +48,6 @@ public class MyHotAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     private List<HotDataBean.BodyBean.MoudleDicTypeBean> videoPage;
     private Activity context;
     private MyPopWindow mPopWindow;
-    private HotDataBean.BodyBean.MoudleDicTypeBean.RecommendationBean recommendationBean;
-    private boolean iszan = true;
     private boolean iscollect = true;
     List<HotDataBean.BodyBean.MoudleDicTypeBean.RecommendationBean> list = new ArrayList<>();
     VideoClickListener videoClickListener = new VideoClickListener();

@@ -30,7 +30,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import zcool.fy.R;
 import zcool.fy.adapter.MyHotAdapter;
-import zcool.fy.adapter.MyHotListAdapter;
 import zcool.fy.base.BaseFragment;
 import zcool.fy.bean.HotDataBean;
 import zcool.fy.bean.MoudleDicTypeBean;
@@ -55,7 +54,6 @@ public class HotFragment extends BaseFragment implements View.OnClickListener {
     Toolbar toolbarHome;
     @BindView(R.id.hot_recyc)
     XRecyclerView hotRecyc;
-    private MyHotListAdapter myHotListAdapter;
     private View bt;
 
     List<HotDataBean.BodyBean.MoudleDicTypeBean> list;
