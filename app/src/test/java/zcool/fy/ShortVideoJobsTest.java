@@ -56,7 +56,9 @@ public class ShortVideoJobsTest extends FyTestBase {
         View row = row(list, 1);
         assertTrue(texts(row).contains("猫咪的午后"));
 
-        // A tap on the picture plays it in the row; a tab switch stops it.
+        // A tap on the picture plays it in the row; a tab switch stops it. The live tab behind
+        // starts its own player when its address comes: let that happen first.
+        drainRequests();
         View holder = row.findViewById(R.id.layout_video_holder);
         holder.performClick();
         StandardGSYVideoPlayer player = waitFor(() -> playerIn(holder));
