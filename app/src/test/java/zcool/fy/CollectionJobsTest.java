@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -126,6 +127,12 @@ public class CollectionJobsTest extends UserJobsTestBase {
         waitFor(() -> !history(id).contains("\"id\":\"201\""));
         waitFor(() -> list.getChildCount() == 2);
 
+        // select all in a list too short to show every row: the rows off screen go too
+        LinearLayout.LayoutParams shorter = (LinearLayout.LayoutParams) list.getLayoutParams();
+        shorter.weight = 0;
+        shorter.height = list.getChildAt(0).getHeight();
+        list.requestLayout();
+        waitFor(() -> list.getChildCount() == 1);
         tap(records.findViewById(R.id.page_edit));
         tap(records.findViewById(R.id.tv_play_record_all));
         tap(records.findViewById(R.id.tv_play_delete));

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,6 +20,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tmall.ultraviewpager.UltraViewPager;
+
+import in.obvetix.swipecardlib.SwipeCardView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -96,11 +100,20 @@ public class HomeJobsTest extends FyTestBase {
         WebView web = page.findViewById(R.id.web);
         assertEquals("http://203.0.113.10:8080/app/html/activity/invite.html?userId=10001", shadowOf(web).getLastLoadedUrl());
 
-        // The page's script calls AndroidWebView.showshare(); the share sheet offers WeChat friends.
+        // The page's script calls AndroidWebView.showshare() on the web view's bridge thread; the share sheet offers WeChat friends.
         Object bridge = shadowOf(web).getJavascriptInterface("AndroidWebView");
         Method showshare = bridge.getClass().getMethod("showshare");
         showshare.setAccessible(true);
-        showshare.invoke(bridge);
+        Thread script = new Thread(() -> {
+            try {
+                showshare.invoke(bridge);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        script.start();
+        script.join();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowLog.clear();
         popupWith(R.id.wx_friends).getContentView().findViewById(R.id.wx_friends).performClick();
         // The WeChat SDK answers on its own: WeChat is not installed here, so the request is refused.
@@ -189,6 +202,17 @@ public class HomeJobsTest extends FyTestBase {
 
         row(feed, 8).findViewById(R.id.banner_single).performClick();
         assertEquals(CsBuyActivity.class.getName(), started().getComponent().getClassName());
+
+        // the 随心看 stack, its four cards thrown out (it refills itself): a tap on the top card opens the first again
+        SwipeCardView stack = row(feed, 9).findViewById(R.id.stack_model_item);
+        for (int i = 0; i < 5; i++) {
+            View card = stack.getChildAt(stack.getChildCount() - 1);
+            int to = i < 4 ? stack.getWidth() : 0;
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                card.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? 0 : to, 0, 0));
+            }
+        }
+        assertEquals("201", started().getStringExtra("vfid"));
 
         View shorts = row(feed, 10);
         RecyclerView shortGrid = shorts.findViewById(R.id.six_model_rv);

@@ -89,13 +89,16 @@ public class LeftoversAdaptersJobsTest extends FyTestBase {
         assertEquals("26", category.getStringExtra("TYPE_CATE"));
     }
 
-    /** The VIP six-grid shows the VIP tab's titles with their VIP badge and split score; its cells take no tap. */
+    /** The VIP six-grid shows the VIP tab's titles with their VIP badge and split score, and hands a tap to its owner's callback. */
     @Test
     public void vipSixGridShowsTheVipTitlesWithBadgeAndScore() {
         MainActivity main = launchApp();
         MoudleDicTypeBean module = vipRecommendModule();
         RecyclerView grid = vipRecommendGrid(main);
-        grid.setAdapter(new VipSixAdapter(main, module, true));
+        VipSixAdapter six = new VipSixAdapter(main, module, true);
+        int[] tapped = {-1};
+        six.setOnItemClickListener(position -> tapped[0] = position);
+        grid.setAdapter(six);
         View first = row(grid, 0);
         assertEquals("星港追光", ((TextView) first.findViewById(R.id.tv_name_six_item)).getText().toString());
         assertTrue(first.findViewById(R.id.iv_six_vip).isShown());
@@ -105,7 +108,8 @@ public class LeftoversAdaptersJobsTest extends FyTestBase {
         View third = row(grid, 2);
         assertEquals("夏夜行车", ((TextView) third.findViewById(R.id.tv_name_six_item)).getText().toString());
         assertFalse(third.findViewById(R.id.iv_six_vip).isShown());
-        assertFalse(first.hasOnClickListeners());
+        third.performClick();
+        assertEquals(2, tapped[0]);
     }
 
     /** The VIP four-grid shows the VIP tab's titles with their subtitles, and hands a cover tap to its owner's callback. */
@@ -129,6 +133,11 @@ public class LeftoversAdaptersJobsTest extends FyTestBase {
         assertFalse(second.findViewById(R.id.tv_live_state).isShown());
         second.findViewById(R.id.iv_cover_item).performClick();
         assertEquals("202@1", tapped[0]);
+
+        // In a live-style grid the badge tells the live state, not the VIP flag.
+        four.setStyle("直播");
+        four.notifyDataSetChanged();
+        assertEquals("直播中", ((TextView) row(grid, 0).findViewById(R.id.tv_live_state)).getText().toString());
     }
 
     // ---------------------------------------------------------------- helpers of this group

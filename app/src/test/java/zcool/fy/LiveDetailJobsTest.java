@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -16,6 +17,7 @@ import android.widget.VideoView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -137,6 +139,12 @@ public class LiveDetailJobsTest extends LiveJobsTestBase {
         tapShown(full.findViewById(R.id.jieping));
         DetailActivity detail = (DetailActivity) full.getContext();
         waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("Jieping"));
+
+        // Made again by the system (a rotation), the screen drops the dialog, whose picture and share handler are gone.
+        ActivityController<DetailActivity> again = ReflectionHelpers.getField(shadowOf(detail), "controller");
+        again.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(again.get().getSupportFragmentManager().findFragmentByTag("Jieping"));
     }
 
     /**

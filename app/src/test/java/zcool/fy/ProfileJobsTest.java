@@ -14,8 +14,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +60,9 @@ public class ProfileJobsTest extends UserJobsTestBase {
     static void editRow(MyInfoSActivity info, int row, String text) {
         tap(info.findViewById(row));
         forResult(info, EditActivity.class, edit -> {
+            // the counter counts the text the screen opens with (the nickname is 6 characters)
+            String[] count = ((TextView) edit.findViewById(R.id.num_text)).getText().toString().split("/");
+            assertEquals(Integer.parseInt(count[1]) - ((EditText) edit.findViewById(R.id.edit_text)).length(), Integer.parseInt(count[0]));
             type(edit, R.id.edit_text, text);
             tap(edit.findViewById(R.id.page_edit));
         });

@@ -92,6 +92,8 @@ public class UserExtrasJobsTest extends FyTestBase {
         click(row(list, 0), "删除");
         assertEquals(before, list.getAdapter().getItemCount());
         waitFor(() -> ((RecyclerView) openReservations(main).findViewById(R.id.appoint_a)).getAdapter().getItemCount() == before);
+        tap(again.findViewById(R.id.iv_toolbar_back));
+        assertTrue(again.isFinishing());
     }
 
     /** Job 60: a theme picked in edit mode and confirmed is kept and marked as the current one. */

@@ -94,6 +94,7 @@ public class VipJobsTest extends MainTabsTestBase {
 
     /** Taps the open-VIP banner and confirms in the popup. */
     private static void confirmOpenVip(View vip) {
+        settle(); // the launch's own popup (the promo, once its reply is in) shows before this one
         tap(vip.findViewById(R.id.openvip));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());

@@ -121,9 +121,6 @@ public class EditActivity extends BaseActivity {
                 break;
         }
 
-        // Runs after the switch, so the length filter already applies: initial text longer than
-        // the limit is cut by the filter.
-        editText.setText(text);
         KeyboardUtils.showSoftInputFromWindow(this, editText);
         editText.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -185,6 +182,9 @@ public class EditActivity extends BaseActivity {
                 }
             }
         });
+        // Runs after the switch, so the length filter already applies: initial text longer than
+        // the limit is cut by the filter. The watcher is attached first, so the counter counts it.
+        editText.setText(text);
     }
 
 

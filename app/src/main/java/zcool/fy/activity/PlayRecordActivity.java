@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -248,15 +247,11 @@ public class PlayRecordActivity extends BaseActivity {
             case R.id.tv_play_delete:
                 int delCount=0;
                 videoId="";
-                // Reads checkboxes from the visible child views only, matching child index i to
-                // recordList index i, so this assumes the list is scrolled to the top and every
-                // row is on screen.
-                for (int i=0;i<recordListsrv.getChildCount();i++){
-                    CheckBox ck=(CheckBox)recordListsrv.getChildAt(i).findViewById(R.id.record_edit_state);
-                    if(ck.isChecked()){
-                        videoId=videoId+recordList.get(i).getId()+",";
-                        delCount++;
-                    }
+                // The adapter keeps the checked positions, which index recordList, whether or not
+                // their rows are on screen.
+                for (int i : recordAdapter.getIds()){
+                    videoId=videoId+recordList.get(i).getId()+",";
+                    delCount++;
                 }
                 // No request is sent when nothing is checked, but the edit state below is reset
                 // either way.

@@ -143,65 +143,71 @@ public class PullNewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void showshare() {
-            View inflate = LayoutInflater.from(PullNewActivity.this).inflate(R.layout.pull_new_shape, null, false);
-
-
-            PopupWindow popupWindow = new PopupWindow();
-            getWindowManager();
-            int width = getResources().getDisplayMetrics().widthPixels;
-            int height = getResources().getDisplayMetrics().heightPixels;
-            popupWindow.setWidth(width);
-            popupWindow.setHeight(400);
-            popupWindow.setOutsideTouchable(true);
-            popupWindow.setContentView(inflate);
-            popupWindow.showAtLocation(web, Gravity.BOTTOM, 0, 0);
-            //可以对Button进行相关的事件监听设置
-
-            friends = inflate.findViewById(R.id.wx_friends);
-            circleoffriends = inflate.findViewById(R.id.wx_circleoffriends);
-
-            friends.setOnClickListener(new View.OnClickListener() {
+            // The page calls this on the web view's bridge thread; the sheet is shown on the main thread.
+            runOnUiThread(new Runnable() {
                 @Override
-                public void onClick(View v) {
-                    WXWebpageObject webpageObject = new WXWebpageObject();
-                    webpageObject.webpageUrl = url;
-                    WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
-                    mediaMessage.title = "送你7天畅视VIP会员，院线大片免费看";
-                    mediaMessage.description = "畅视7天VIP会员等你来撩，新用户专享。超多精彩视频，现在就来畅视！";
-                    SendMessageToWX.Req req = new SendMessageToWX.Req();
-                    //transaction唯一的标识一个请求
-                    req.transaction = buildTransaction("webpage");
-                    req.message = mediaMessage;
-                    //发送信息给好友
-                    req.scene = SendMessageToWX.Req.WXSceneSession;
-                    //向微信客户端发送请求
-                    api.sendReq(req);
-                    popupWindow.dismiss();
-                    finish();
-                   Preferences.INSTANCE.putIsShare(true);
+                public void run() {
+                    View inflate = LayoutInflater.from(PullNewActivity.this).inflate(R.layout.pull_new_shape, null, false);
 
-                }
-            });
-            circleoffriends.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    WXWebpageObject webpageObject = new WXWebpageObject();//封装网页对象
-                    webpageObject.webpageUrl = url;
-                    WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
-                    mediaMessage.title = "送你7天畅视VIP会员，院线大片免费看";
-                    mediaMessage.description = "畅视7天VIP会员等你来撩，新用户专享。超多精彩视频，现在就来畅视！";
-                    SendMessageToWX.Req req = new SendMessageToWX.Req();
-                    //transaction唯一的标识一个请求
-                    req.transaction = buildTransaction("webpage");
-                    req.message = mediaMessage;
-                    //分享到朋友圈
-                    req.scene = SendMessageToWX.Req.WXSceneTimeline;
-                    //向微信客户端发送请求
-                    api.sendReq(req);
-                    popupWindow.dismiss();
-                    finish();
-                    Preferences.INSTANCE.putIsShare(true);
 
+                    PopupWindow popupWindow = new PopupWindow();
+                    getWindowManager();
+                    int width = getResources().getDisplayMetrics().widthPixels;
+                    int height = getResources().getDisplayMetrics().heightPixels;
+                    popupWindow.setWidth(width);
+                    popupWindow.setHeight(400);
+                    popupWindow.setOutsideTouchable(true);
+                    popupWindow.setContentView(inflate);
+                    popupWindow.showAtLocation(web, Gravity.BOTTOM, 0, 0);
+                    //可以对Button进行相关的事件监听设置
+
+                    friends = inflate.findViewById(R.id.wx_friends);
+                    circleoffriends = inflate.findViewById(R.id.wx_circleoffriends);
+
+                    friends.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            WXWebpageObject webpageObject = new WXWebpageObject();
+                            webpageObject.webpageUrl = url;
+                            WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
+                            mediaMessage.title = "送你7天畅视VIP会员，院线大片免费看";
+                            mediaMessage.description = "畅视7天VIP会员等你来撩，新用户专享。超多精彩视频，现在就来畅视！";
+                            SendMessageToWX.Req req = new SendMessageToWX.Req();
+                            //transaction唯一的标识一个请求
+                            req.transaction = buildTransaction("webpage");
+                            req.message = mediaMessage;
+                            //发送信息给好友
+                            req.scene = SendMessageToWX.Req.WXSceneSession;
+                            //向微信客户端发送请求
+                            api.sendReq(req);
+                            popupWindow.dismiss();
+                            finish();
+                           Preferences.INSTANCE.putIsShare(true);
+
+                        }
+                    });
+                    circleoffriends.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            WXWebpageObject webpageObject = new WXWebpageObject();//封装网页对象
+                            webpageObject.webpageUrl = url;
+                            WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
+                            mediaMessage.title = "送你7天畅视VIP会员，院线大片免费看";
+                            mediaMessage.description = "畅视7天VIP会员等你来撩，新用户专享。超多精彩视频，现在就来畅视！";
+                            SendMessageToWX.Req req = new SendMessageToWX.Req();
+                            //transaction唯一的标识一个请求
+                            req.transaction = buildTransaction("webpage");
+                            req.message = mediaMessage;
+                            //分享到朋友圈
+                            req.scene = SendMessageToWX.Req.WXSceneTimeline;
+                            //向微信客户端发送请求
+                            api.sendReq(req);
+                            popupWindow.dismiss();
+                            finish();
+                            Preferences.INSTANCE.putIsShare(true);
+
+                        }
+                    });
                 }
             });
         }

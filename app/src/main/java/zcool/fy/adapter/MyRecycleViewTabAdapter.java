@@ -304,9 +304,9 @@ public class MyRecycleViewTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder4.mscv.setOnItemClickListener(new SwipeCardView.OnItemClickListener() {
                     @Override
                     public void onItemClicked(int itemPosition, Object dataObject) {
-                        // itemPosition indexes the recommendation list directly. Cards past the
-                        // first refill repeat that list, so a position beyond its size throws.
-                        MoudleDicTypeBean.RecommendationBean bean = typeContent.getRecommendation().get(itemPosition);
+                        // itemPosition is taken modulo the recommendation count, since cards past the
+                        // first refill repeat that list in the same order.
+                        MoudleDicTypeBean.RecommendationBean bean = typeContent.getRecommendation().get(itemPosition % typeContent.getRecommendation().size());
                         Navigator.getInstance().startDetailsActivity(mContext,bean.getId(),bean.getTypeId(),bean.getName(),isPpq);
                     }
                });
@@ -503,14 +503,15 @@ public class MyRecycleViewTabAdapter extends RecyclerView.Adapter<RecyclerView.V
                             @Override
                             public void onResponse(String response, int id) {
                                 ModelDData modelDData = new Gson().fromJson(response, ModelDData.class);
-                                List<ModelDData.BodyBean.ContentBean> content = modelDData.getBody().getContent();
+                                // A response whose rspCode is not "0" or whose content is null or
+                                // empty is ignored.
+                                List<ModelDData.BodyBean.ContentBean> content = "0".equals(modelDData.getHead().getRspCode()) ? modelDData.getBody().getContent() : null;
+                                if (content == null || content.isEmpty()) return;
 
                                 if (content.size()>0 && content!=null){
                                     Log.e("content_click",""+content.size());
                                 }
                                 fiveViewHolder.root.setVisibility(View.VISIBLE);
-                                // This assumes the response has at least one item; an empty list
-                                // throws here. The size check above only logs.
                                 contentBean = content.get(0);
                                 x.image().bind(fiveViewHolder.topcover, HttpConstants.getRealImgUrl(contentBean.getHengImg()));
                                 fiveViewHolder.topname.setText(contentBean.getName());

@@ -36,13 +36,21 @@ public class JiepingDialog extends DialogFragment {
 
     /**
      * Fields are set directly rather than through arguments, so after the system recreates the
-     * fragment bmp and mShareImg are null.
+     * fragment bmp and mShareImg are null, and the dialog closes.
      */
     public static JiepingDialog Instance(Bitmap bmp, ShareImg shareImg) {
         JiepingDialog jd = new JiepingDialog();
         jd.bmp = bmp;
         jd.mShareImg = shareImg;
         return jd;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mShareImg == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable

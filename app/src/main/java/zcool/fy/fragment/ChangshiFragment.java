@@ -78,6 +78,10 @@ public class ChangshiFragment extends BaseFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                // A reply arriving after the fragment has left its activity is dropped.
+                if (getActivity() == null) {
+                    return;
+                }
                 ll.setVisibility(View.VISIBLE);
                 HomeDataBean homeDataBean = new Gson().fromJson(response, HomeDataBean.class);
                 if (homeDataBean.getHead().getRspCode().equals("0")) {
@@ -169,9 +173,12 @@ public class ChangshiFragment extends BaseFragment {
             mTab.add("推荐");
             mTab.addAll(tabBean.getItems());
             if (tabBean.isChange()) {
-                // adapter is only set after the first successful response; a change event arriving
-                // earlier throws NullPointerException here.
+                // adapter is only set after the first successful response; before that only the
+                // saved order changes.
                 Preferences.INSTANCE.setNewTag(themeTypeId, mTab);
+                if (adapter == null) {
+                    return;
+                }
                 adapter.setmTab(mTab);
                 mCSTab.notifyDataSetChanged();
                 // mTab.size() is one past the last index; ViewPager clamps it, so the pager jumps

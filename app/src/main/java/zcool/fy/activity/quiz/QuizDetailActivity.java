@@ -35,6 +35,7 @@ import org.json.JSONObject;
 import zcool.fy.R;
 import zcool.fy.adapter.quiz.QuizResultAdapter;
 import zcool.fy.base.BaseActivity;
+import zcool.fy.model.CommonRspModel;
 import zcool.fy.model.QuizDetailModel;
 import zcool.fy.model.QuizResultModel;
 import zcool.fy.utils.HttpConstants;
@@ -378,10 +379,15 @@ public class QuizDetailActivity extends BaseActivity {
                         @Override
                         public void onResponse(String response, int id) {
                             Log.e("参与竞猜",response);
-                            // Success is shown for any response the server returns, without
-                            // reading its body. Network errors show nothing.
-                            DialogUIUtils.showToast("投票成功");
-                            getQuizResult(quizId);
+                            // A response code of "0" means success; anything else, or a response
+                            // that does not parse, shows the failure toast. Network errors show nothing.
+                            CommonRspModel rspModel = CommonRspModel.fromJson(response);
+                            if (rspModel != null && rspModel.getHead().getRspCode().equals("0")) {
+                                DialogUIUtils.showToast("投票成功");
+                                getQuizResult(quizId);
+                            } else {
+                                DialogUIUtils.showToast("投票失败");
+                            }
                         }
                     });
 

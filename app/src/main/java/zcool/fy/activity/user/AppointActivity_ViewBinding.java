@@ -33,7 +33,7 @@ public class AppointActivity_ViewBinding<T extends AppointActivity> implements U
     target.name = Utils.findRequiredViewAsType(source, R.id.toolbar_name, "field 'name'", TextView.class);
     target.ll = Utils.findRequiredViewAsType(source, R.id.ll_appoint_b, "field 'll'", LinearLayout.class);
     // Kept in a field so unbind() can detach the click listener from this same view.
-    view2131756496 = Utils.findRequiredView(source, R.id.appoint_back, "method 'appointBack'");
+    view2131756496 = Utils.findRequiredView(source, R.id.iv_toolbar_back, "method 'appointBack'");
     // The debouncing listener drops a second click that arrives right after the first, so
     // appointBack() is not run twice.
     view2131756496.setOnClickListener(new DebouncingOnClickListener() {

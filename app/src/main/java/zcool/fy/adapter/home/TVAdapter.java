@@ -309,10 +309,11 @@ public class TVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                             @Override
                             public void onResponse(String response, int id) {
-                                // This response is used without checking rspCode. The content must
-                                // be non-empty, because content.get(0) is read directly.
+                                // A response whose rspCode is not "0" or whose content is null or
+                                // empty is ignored.
                                 ModelDData modelDData = new Gson().fromJson(response, ModelDData.class);
-                                List<ModelDData.BodyBean.ContentBean> content = modelDData.getBody().getContent();
+                                List<ModelDData.BodyBean.ContentBean> content = "0".equals(modelDData.getHead().getRspCode()) ? modelDData.getBody().getContent() : null;
+                                if (content == null || content.isEmpty()) return;
                                 fiveViewHolder.root.setVisibility(View.VISIBLE);
                                 contentBean = content.get(0);
                                 fiveViewHolder.top.setTag(contentBean);

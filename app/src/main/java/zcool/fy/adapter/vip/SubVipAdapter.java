@@ -293,8 +293,8 @@ public class SubVipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 // A response whose rspCode is not "0" or whose content is null or
                                 // empty is ignored.
                                 ModelDData modelDData = new Gson().fromJson(response,ModelDData.class);
-                                List<ModelDData.BodyBean.ContentBean> content = modelDData.getBody().getContent();
-                                if (!"0".equals(modelDData.getHead().getRspCode()) || content == null || content.isEmpty()) return;
+                                List<ModelDData.BodyBean.ContentBean> content = "0".equals(modelDData.getHead().getRspCode()) ? modelDData.getBody().getContent() : null;
+                                if (content == null || content.isEmpty()) return;
                                 fiveViewHolder.root.setVisibility(View.VISIBLE);
                                 ModelDData.BodyBean.ContentBean contentBean = content.get(0);
                                 x.image().bind(fiveViewHolder.topcover, HttpConstants.getRealImgUrl(contentBean.getHengImg()));
@@ -391,9 +391,9 @@ public class SubVipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 stackHolder.mscv.setOnItemClickListener(new SwipeCardView.OnItemClickListener() {
                     @Override
                     public void onItemClicked(int itemPosition, Object dataObject) {
-                        // The clicked index is looked up in the module's recommendations, so it
-                        // only matches while the index is below that list's size.
-                        MoudleDicTypeBean.RecommendationBean bean = typeContent.getRecommendation().get(itemPosition);
+                        // itemPosition is taken modulo the recommendation count, since cards repeats the
+                        // recommendations in the same order.
+                        MoudleDicTypeBean.RecommendationBean bean = typeContent.getRecommendation().get(itemPosition % typeContent.getRecommendation().size());
                         Navigator.getInstance().startDetailsActivity(context,bean.getId(),
                                 bean.getTypeId(),bean.getName(),isPpq);
                     }

@@ -49,9 +49,9 @@ public class VipFourAdapter extends BaseQuickAdapter<MoudleDicTypeBean.Recommend
             helper.setVisible(R.id.tv_score_item, false);
             helper.setVisible(R.id.tv_live_state, true);
 
-            // In this adapter getVip() picks the live state. Any value other than 0 to 2 leaves
+            // getIsLive() picks the live state. Any value other than 0 to 2 leaves
             // the badge text and background from the row the holder showed before.
-            switch (item.getVip()) {
+            switch (item.getIsLive()) {
                 case 0:
                     //直播中
                     stateInfo(helper, "直播中", R.mipmap.live_living2);

@@ -59,8 +59,8 @@ public class VipSixAdapter extends RecyclerView.Adapter<VipSixAdapter.ViewHolder
             if(beentype.getStyle().contains("直播")){
                 holder.score.setVisibility(View.GONE);
                 holder.state.setVisibility(View.VISIBLE);
-                // Here the live state comes from getIsLive(), unlike the four-item adapter, which
-                // uses getVip(). A value outside 0 to 2 keeps the badge from the previous row.
+                // The live state comes from getIsLive(). A value outside 0 to 2 keeps the badge
+                // from the previous row.
                 switch (recommendationBean.getIsLive()) {
                     case 0:
                         //直播中
@@ -113,6 +113,10 @@ public class VipSixAdapter extends RecyclerView.Adapter<VipSixAdapter.ViewHolder
     @Override
     public int getItemCount() {
         return list.size();
+    }
+
+    public void setOnItemClickListener(VipClickItemListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
     }
 
 

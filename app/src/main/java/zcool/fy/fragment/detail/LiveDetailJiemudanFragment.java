@@ -46,7 +46,7 @@ public class LiveDetailJiemudanFragment extends Fragment {
     private ScheduleAdapter scheduleAdapter;
     private ChangeChannelCallBack changeChannelCallBack;
     /**
-     * Channel id sent as liveTvId; 0 until the channel list has arrived.
+     * Channel id sent as liveTvId; set from the channel list before the guide is asked for.
      */
     private int liveTvId;
 
@@ -64,7 +64,6 @@ public class LiveDetailJiemudanFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_live_detail_jiemudan, container, false);
         unbinder = ButterKnife.bind(this, view);
         initData();
-        initJiemudan(0);
         return view;
     }
 
@@ -121,6 +120,8 @@ public class LiveDetailJiemudanFragment extends Fragment {
                 if (liveChannelModel.getBody() != null && !liveChannelModel.getBody().isEmpty()) {
                     setChannelAdapter(liveChannelModel.getBody());
                     liveTvId = liveChannelModel.getBody().get(0).getId();
+                    // The guide is asked for once the first channel's id is known.
+                    initJiemudan(0);
                 }
             }
         });
