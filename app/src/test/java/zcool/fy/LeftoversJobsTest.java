@@ -66,8 +66,9 @@ public class LeftoversJobsTest extends FyTestBase {
         waitFor(() -> standIn("mblCollection/collList?pageNum=1&numPerPage=10&type=1&userId=" + userId, null)
                 .contains("综合频道"));
 
-        // 回看 in yesterday's guide plays that programme's own recording
+        // 回看 in yesterday's guide, once today's is there, plays that programme's own recording
         View guide = live.getChildFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> texts(guide).contains("夜间剧场"));
         tap(guide.findViewById(R.id.z_day));
         drainRequests();
         tap(((View) findText(guide, "夜间剧场").getParent()).findViewById(R.id.schedule_status));
